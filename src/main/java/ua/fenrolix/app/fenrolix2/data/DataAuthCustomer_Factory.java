@@ -1,0 +1,55 @@
+package ua.fenrolix.app.fenrolix2.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ua.fenrolix.app.fenrolix2.data.executor.PostExecutionThread;
+import ua.fenrolix.app.fenrolix2.data.executor.ThreadExecutor;
+import ua.fenrolix.app.fenrolix2.data.store.ApplicationStore;
+
+/**
+ * Builds DataAuthCustomer from three providers. Each get() asks every provider again and returns a
+ * new instance.
+ */
+public final class DataAuthCustomer_Factory
+    implements Factory<DataAuthCustomer> {
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+
+  private final Provider<ApplicationStore> applicationStoreProvider;
+
+  public DataAuthCustomer_Factory(Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ApplicationStore> applicationStoreProvider) {
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.applicationStoreProvider = applicationStoreProvider;
+  }
+
+  @Override
+  public DataAuthCustomer get() {
+    // The constructor runs first and the store is assigned afterwards, so the DataAuthCustomer
+    // constructor must not use applicationStore.
+    DataAuthCustomer instance = newInstance(threadExecutorProvider.get(), postExecutionThreadProvider.get());
+    DataAuthCustomer_MembersInjector.injectApplicationStore(instance, applicationStoreProvider.get());
+    return instance;
+  }
+
+  public static DataAuthCustomer_Factory create(
+      Provider<ThreadExecutor> threadExecutorProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ApplicationStore> applicationStoreProvider) {
+    return new DataAuthCustomer_Factory(threadExecutorProvider, postExecutionThreadProvider, applicationStoreProvider);
+  }
+
+  /**
+   * Builds the object without the store. The caller must inject applicationStore before execute or
+   * buildUseCaseObservable is called.
+   */
+  public static DataAuthCustomer newInstance(ThreadExecutor threadExecutor,
+      PostExecutionThread postExecutionThread) {
+    return new DataAuthCustomer(threadExecutor, postExecutionThread);
+  }
+}

@@ -1,0 +1,38 @@
+package ua.fenrolix.app.fenrolix2.data;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ua.fenrolix.app.fenrolix2.data.store.ApplicationStore;
+
+/**
+ * Sets only the applicationStore field. The constructor arguments are supplied elsewhere.
+ */
+public final class GetFiltersByGroupList_MembersInjector implements MembersInjector<GetFiltersByGroupList> {
+  private final Provider<ApplicationStore> applicationStoreProvider;
+
+  public GetFiltersByGroupList_MembersInjector(
+      Provider<ApplicationStore> applicationStoreProvider) {
+    this.applicationStoreProvider = applicationStoreProvider;
+  }
+
+  public static MembersInjector<GetFiltersByGroupList> create(
+      Provider<ApplicationStore> applicationStoreProvider) {
+    return new GetFiltersByGroupList_MembersInjector(applicationStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(GetFiltersByGroupList instance) {
+    injectApplicationStore(instance, applicationStoreProvider.get());
+  }
+
+  /**
+   * This works only because the field is package-private and this class is in the same package.
+   * Making the field private breaks this assignment.
+   */
+  public static void injectApplicationStore(
+      GetFiltersByGroupList instance, ApplicationStore applicationStore) {
+    instance.applicationStore = applicationStore;
+  }
+}

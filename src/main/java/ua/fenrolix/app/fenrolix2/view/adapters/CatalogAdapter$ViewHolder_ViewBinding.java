@@ -1,0 +1,28 @@
+package ua.fenrolix.app.fenrolix2.view.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ua.fenrolix.app.fenrolix2.R;
+
+public class CatalogAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CatalogAdapter.ViewHolder target;
+
+  public CatalogAdapter$ViewHolder_ViewBinding(CatalogAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvCatalogName = Utils.findRequiredViewAsType(source, R.id.tvCatalogName, "field 'tvCatalogName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CatalogAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvCatalogName = null;
+  }
+}

@@ -1,0 +1,63 @@
+package ua.fenrolix.app.fenrolix2.view.fragments;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ua.fenrolix.app.fenrolix2.data.store.ApplicationStore;
+import ua.fenrolix.app.fenrolix2.navigation.Navigator;
+import ua.fenrolix.app.fenrolix2.presenter.StockDetailsPresenter;
+
+public final class StockDetailsFragment_MembersInjector implements MembersInjector<StockDetailsFragment> {
+  private final Provider<ApplicationStore> applicationStoreProvider;
+
+  private final Provider<Navigator> navigatorProvider;
+
+  /**
+   * A second ApplicationStore/Navigator pair feeds the BaseLoadingFragment setters; both pairs are
+   * applied to the same instance.
+   */
+  private final Provider<ApplicationStore> applicationStoreProvider2;
+
+  private final Provider<Navigator> navigatorProvider2;
+
+  private final Provider<StockDetailsPresenter> stockDetailsPresenterProvider;
+
+  public StockDetailsFragment_MembersInjector(Provider<ApplicationStore> applicationStoreProvider,
+      Provider<Navigator> navigatorProvider, Provider<ApplicationStore> applicationStoreProvider2,
+      Provider<Navigator> navigatorProvider2,
+      Provider<StockDetailsPresenter> stockDetailsPresenterProvider) {
+    this.applicationStoreProvider = applicationStoreProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.applicationStoreProvider2 = applicationStoreProvider2;
+    this.navigatorProvider2 = navigatorProvider2;
+    this.stockDetailsPresenterProvider = stockDetailsPresenterProvider;
+  }
+
+  public static MembersInjector<StockDetailsFragment> create(
+      Provider<ApplicationStore> applicationStoreProvider,
+      Provider<Navigator> navigatorProvider, Provider<ApplicationStore> applicationStoreProvider2,
+      Provider<Navigator> navigatorProvider2,
+      Provider<StockDetailsPresenter> stockDetailsPresenterProvider) {
+    return new StockDetailsFragment_MembersInjector(applicationStoreProvider, navigatorProvider, applicationStoreProvider2, navigatorProvider2, stockDetailsPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(StockDetailsFragment instance) {
+    // Order: BaseFragment fields first, then BaseLoadingFragment fields, then the presenter. Each
+    // provider's get() is called once per injectMembers call.
+    BaseFragment_MembersInjector.injectApplicationStore(instance, applicationStoreProvider.get());
+    BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    BaseLoadingFragment_MembersInjector.injectApplicationStore(instance, applicationStoreProvider2.get());
+    BaseLoadingFragment_MembersInjector.injectNavigator(instance, navigatorProvider2.get());
+    injectStockDetailsPresenter(instance, stockDetailsPresenterProvider.get());
+  }
+
+  /**
+   * Static, and writes the field directly, so stockDetailsPresenter must stay non-private.
+   */
+  public static void injectStockDetailsPresenter(StockDetailsFragment instance,
+      StockDetailsPresenter stockDetailsPresenter) {
+    instance.stockDetailsPresenter = stockDetailsPresenter;
+  }
+}
