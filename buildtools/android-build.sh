@@ -13,7 +13,8 @@ FRAMEWORK=$2
 X=$T/aar-x
 mkdir -p "$T/classes"
 
-if [ ! -f "$X/.done" ]; then
+AARS=$(ls "$T"/aar "$T"/aar-test 2>/dev/null)
+if [ "$AARS" != "$(cat "$X/.done" 2>/dev/null)" ]; then
     rm -rf "$X"
     mkdir -p "$X"
     for aar in "$T"/aar/*.aar; do
@@ -37,7 +38,7 @@ if [ ! -f "$X/.done" ]; then
         unzip -p "$aar" classes.jar > "$X/test.jar"
         unzip -q -o "$X/test.jar" -d "$T/test-classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
     done
-    touch "$X/.done"
+    echo "$AARS" > "$X/.done"
 fi
 
 # Resources: the app's own first, then each AAR's; a library package gets its R when it has resources.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adapter with an optional header at position 0, the subclass's items after it, and a loading
@@ -272,7 +273,7 @@ public abstract class OSRecyclerAdapter extends RecyclerView.Adapter {
      * the count. For example, page size 5 with 3 items returned sets need_load to false. A null or
      * empty page also ends paging.
      */
-    public void endLoading(ArrayList<Object> items) {
+    public void endLoading(List<?> items) {
         if (items != null && items.size() > 0) {
             int start_position = this.items.size();
             this.items.addAll(items);

@@ -1399,7 +1399,7 @@ public class APIImpl {
         return itemObservable;
     }
 
-    // Not sent to the server; always returns null.
+    // Paged like the other shop lists, with the maximum age of eight hours.
     public Observable<ArrayList<TStock>> getStockList(final int showcaseId, final int from, final int count, int cachetime) {
         Log.i("CMD", "getStockList");
 
@@ -1411,11 +1411,27 @@ public class APIImpl {
 
         APIWrapperReact w = new APIWrapperReact<>(mContext, applicationStore);
         Observable<ArrayList<TStock>> listObservable = null;
+        try {
+            listObservable = (Observable<ArrayList<TStock>>) w.wrapRequest(true, APIWrapperReact.ServiceType.SHOP, params, cachetime, 8 * 3600, new APIWrapperReact.OperationCallbacks() {
+                @Override
+                public APIWrapperReact.OperationClosure prepareOperation(final TServiceClient theClient) {
+                    return new APIWrapperReact.OperationClosure() {
+                        @Override
+                        public Object exec() throws TException {
+                            UserFilter filter = new UserFilter().setCount(count).setPosition(from);
+                            return ((ShopService.Client) theClient).getStockList(getCurrentSession().getSession().getToken(), showcaseId, filter);
+                        }
+                    };
+                }
+            });
+        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
 
         return listObservable;
     }
 
-    // Not sent to the server; always returns null.
+    // One stock of the showcase, with the maximum age of eight hours.
     public Observable<TStock> getStockById(final int showcaseId, final int stockId, int cachetime) {
         Log.i("CMD", "getStockById");
 
@@ -1426,6 +1442,21 @@ public class APIImpl {
 
         APIWrapperReact w = new APIWrapperReact<>(mContext, applicationStore);
         Observable<TStock> itemObservable = null;
+        try {
+            itemObservable = (Observable<TStock>) w.wrapRequest(true, APIWrapperReact.ServiceType.SHOP, params, cachetime, 8 * 3600, new APIWrapperReact.OperationCallbacks() {
+                @Override
+                public APIWrapperReact.OperationClosure prepareOperation(final TServiceClient theClient) {
+                    return new APIWrapperReact.OperationClosure() {
+                        @Override
+                        public Object exec() throws TException {
+                            return ((ShopService.Client) theClient).getStockById(getCurrentSession().getSession().getToken(), showcaseId, stockId);
+                        }
+                    };
+                }
+            });
+        } catch (InvocationTargetException | NoSuchMethodException | TTransportException | InstantiationException | IllegalAccessException e) {
+            e.printStackTrace();
+        }
 
         return itemObservable;
     }

@@ -26,6 +26,7 @@ import pp.ua.skliarenko.osrecyclerviewadapter.OSRecyclerAdapter;
 import ua.fenrolix.app.fenrolix2.R;
 import ua.fenrolix.app.fenrolix2.data.store.ApplicationStore;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TOrderDetail;
+import ua.fenrolix.app.fenrolix2.thrift.protocol.TOrderProduct;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TOrderStatus;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TProduct;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TUserAddress;
@@ -306,7 +307,7 @@ public class MyOrdersAdapter extends OSRecyclerAdapter {
             // The nested list is cleared first because its adapter outlives each bind. endLoading
             // receives a copy, so the nested adapter never holds the order's own list.
             myOrderProductsListAdapter.clearItems();
-            List<TProduct> products = new ArrayList<>(object.getOrderProducts());
+            List<TOrderProduct> products = new ArrayList<>(object.getOrderProducts());
             myOrderProductsListAdapter.endLoading(products);
         }
 
