@@ -200,8 +200,8 @@ public class RegistrationNewActivity extends BaseLoadingActivity {
                                     // The 12 stored digits are passed back through the same input
                                     // mask so the dialog shows the formatted phone.
                                     Mask mask = new Mask("+380 ([00]) [000][00][00]");
-                                    CaretString caretString = mask.apply(new CaretString(f_phone, 0, new CaretString.CaretGravity.FORWARD(false)));
-                                    String formattedPhone = caretString.getFormattedText().getString();
+                                    Mask.Result result = mask.apply(new CaretString(f_phone, 0, new CaretString.CaretGravity.FORWARD(false)));
+                                    String formattedPhone = result.getFormattedText().getString();
                                     AlertUtils.getInstance().showAlert(context(), false, getString(R.string.dlg_registration_title),
                                             getString(R.string.dlg_registration_currently_registered, formattedPhone),
                                             getString(R.string.str_btn_login), new View.OnClickListener() {
