@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * OSExpRecyclerAdapter - base class for create expandable RecyclerAdapter.
@@ -159,7 +160,7 @@ abstract public class OSExpRecyclerAdapter extends pp.ua.skliarenko.osrecyclervi
     }
 
     @Override
-    public void endLoading(ArrayList<Object> items) {
+    public void endLoading(List<?> items) {
         // Wraps each loaded object in a GroupItem; the casts throughout this class rely on items
         // holding only GroupItem entries.
         ArrayList<Object> lst=new ArrayList<Object>();

@@ -200,6 +200,8 @@ import ua.fenrolix.app.fenrolix2.presenter.StockDetailsPresenter;
 import ua.fenrolix.app.fenrolix2.presenter.StockDetailsPresenter_Factory;
 import ua.fenrolix.app.fenrolix2.presenter.StockDetailsPresenter_MembersInjector;
 import ua.fenrolix.app.fenrolix2.presenter.StocksListPresenter;
+import ua.fenrolix.app.fenrolix2.services.MyFirebaseMessagingService;
+import ua.fenrolix.app.fenrolix2.services.MyFirebaseMessagingService_MembersInjector;
 import ua.fenrolix.app.fenrolix2.services.MyJobService;
 import ua.fenrolix.app.fenrolix2.services.MyJobService_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.activity.BalanceHistoryActivity;
@@ -242,6 +244,8 @@ import ua.fenrolix.app.fenrolix2.view.activity.order.AddressSelectorActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.order.AddressSelectorActivity_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.activity.order.PaymentActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.order.PaymentActivity_MembersInjector;
+import ua.fenrolix.app.fenrolix2.view.activity.order.PaymentLiqpayActivity;
+import ua.fenrolix.app.fenrolix2.view.activity.order.PaymentLiqpayActivity_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.activity.order.PreorderActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.order.PreorderActivity_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.activity.order.ReceiverSelectorActivity;
@@ -258,6 +262,8 @@ import ua.fenrolix.app.fenrolix2.view.activity.registration.RegistrationOTPActiv
 import ua.fenrolix.app.fenrolix2.view.activity.registration.RegistrationOTPActivity_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.activity.shops.CitiesActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.shops.CitiesActivity_MembersInjector;
+import ua.fenrolix.app.fenrolix2.view.activity.shops.ShopsActivity;
+import ua.fenrolix.app.fenrolix2.view.activity.shops.ShopsActivity_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.adapters.StocksListAdapter;
 import ua.fenrolix.app.fenrolix2.view.dialogs.DialogQR;
 import ua.fenrolix.app.fenrolix2.view.dialogs.DialogQR_MembersInjector;
@@ -271,6 +277,8 @@ import ua.fenrolix.app.fenrolix2.view.fragments.BaseFragment;
 import ua.fenrolix.app.fenrolix2.view.fragments.BaseFragment_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.fragments.BaseLoadingFragment;
 import ua.fenrolix.app.fenrolix2.view.fragments.BaseLoadingFragment_MembersInjector;
+import ua.fenrolix.app.fenrolix2.view.fragments.BasketFragment;
+import ua.fenrolix.app.fenrolix2.view.fragments.BasketFragment_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.fragments.CardFragment;
 import ua.fenrolix.app.fenrolix2.view.fragments.CardFragment_MembersInjector;
 import ua.fenrolix.app.fenrolix2.view.fragments.ProductAddFragment;
@@ -998,6 +1006,16 @@ public final class DaggerApp_AppComponent {
         }
 
         @Override
+        public void inject(PaymentLiqpayActivity paymentLiqpayActivity) {
+            injectPaymentLiqpayActivity(paymentLiqpayActivity);
+        }
+
+        @Override
+        public void inject(ShopsActivity shopsActivity) {
+            injectShopsActivity(shopsActivity);
+        }
+
+        @Override
         public void inject(MainActivity mainActivity) {
             injectMainActivity(mainActivity);
         }
@@ -1037,6 +1055,11 @@ public final class DaggerApp_AppComponent {
         @Override
         public void inject(BaseLoadingFragment baseLoadingFragment) {
             injectBaseLoadingFragment(baseLoadingFragment);
+        }
+
+        @Override
+        public void inject(BasketFragment basketFragment) {
+            injectBasketFragment(basketFragment);
         }
 
         @Override
@@ -1254,6 +1277,11 @@ public final class DaggerApp_AppComponent {
             injectMyJobService(myJobService);
         }
 
+        @Override
+        public void inject(MyFirebaseMessagingService myFirebaseMessagingService) {
+            injectMyFirebaseMessagingService(myFirebaseMessagingService);
+        }
+
         /**
          * Every activity injector below repeats these two base steps before setting its own
          * members. The two values are always the scoped instances.
@@ -1336,6 +1364,13 @@ public final class DaggerApp_AppComponent {
             BaseActivity_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
             CitiesActivity_MembersInjector.injectDataGetCitiesList(instance, dataGetCitiesList());
+            return instance;
+        }
+
+        private ShopsActivity injectShopsActivity(ShopsActivity instance) {
+            BaseActivity_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+            ShopsActivity_MembersInjector.injectDataGetCitiesList(instance, dataGetCitiesList());
             return instance;
         }
 
@@ -1630,6 +1665,13 @@ public final class DaggerApp_AppComponent {
             return instance;
         }
 
+        private PaymentLiqpayActivity injectPaymentLiqpayActivity(PaymentLiqpayActivity instance) {
+            BaseActivity_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
+            BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+            PaymentLiqpayActivity_MembersInjector.injectBasketStore(instance, provideBasketStoreProvider.get());
+            return instance;
+        }
+
         private MainActivity injectMainActivity(MainActivity instance) {
             BaseActivity_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
             BaseActivity_MembersInjector.injectNavigator(instance, navigatorProvider.get());
@@ -1826,6 +1868,15 @@ public final class DaggerApp_AppComponent {
             return instance;
         }
 
+        private BasketFragment injectBasketFragment(BasketFragment instance) {
+            BaseFragment_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
+            BaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+            BaseLoadingFragment_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
+            BaseLoadingFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+            BasketFragment_MembersInjector.injectStockDetailsPresenter(instance, stockDetailsPresenter());
+            return instance;
+        }
+
         private GetProduct injectGetProduct(GetProduct instance) {
             GetProduct_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
             return instance;
@@ -1958,6 +2009,11 @@ public final class DaggerApp_AppComponent {
             // BalanceHistoryPresenter. The store is the scoped instance.
             MyJobService_MembersInjector.injectDataSetPushMessageState(instance, dataSetPushMessageState());
             MyJobService_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
+            return instance;
+        }
+
+        private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService instance) {
+            MyFirebaseMessagingService_MembersInjector.injectApplicationStore(instance, provideDataStoreProvider.get());
             return instance;
         }
     }

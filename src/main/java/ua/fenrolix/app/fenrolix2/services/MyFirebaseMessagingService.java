@@ -22,6 +22,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
+import javax.inject.Inject;
+
+import ua.fenrolix.app.fenrolix2.App;
 import ua.fenrolix.app.fenrolix2.R;
 import ua.fenrolix.app.fenrolix2.data.store.ApplicationStore;
 import ua.fenrolix.app.fenrolix2.view.activity.BalanceHistoryActivity;
@@ -32,7 +35,14 @@ import ua.fenrolix.app.fenrolix2.view.activity.BalanceHistoryActivity;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMsgService";
-    private ApplicationStore applicationStore;
+    @Inject
+    ApplicationStore applicationStore;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        App.getApplicationComponent().inject(this);
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
