@@ -162,8 +162,10 @@ public class APIWrapperReact<T>{
             if(cache_mode != APICache.CACHE_NONE)
             {
                 cache_result = new APICache<T>(applicationStore).cache_init(mContext, arguments, cache_mode, cache_time, subscriber);
-                if(!cache_result.continue_work)
+                if(!cache_result.continue_work) {
+                    subscriber.onComplete();
                     return;
+                }
             }
             if (isThereInternetConnection()) {
                 try {
@@ -214,6 +216,8 @@ public class APIWrapperReact<T>{
                     new APICache<T>(applicationStore).cache_on_exception(mContext, arguments, cache_mode, subscriber);
                 if (subscriber != null && !subscriber.isDisposed())
                 	subscriber.onError(errorsHelper.localizeException(exception));
+            } else {
+                subscriber.onComplete();
             }
         });
         return resObservable;
