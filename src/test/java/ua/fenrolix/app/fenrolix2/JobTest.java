@@ -1,0 +1,97 @@
+package ua.fenrolix.app.fenrolix2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import ua.fenrolix.app.fenrolix2.view.activity.LoginActivity;
+import ua.fenrolix.app.fenrolix2.view.activity.MainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the job tests share: the shop's server stand-in, fresh for each test, and running the
+ * app as its host would until its background calls have come back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    /** The seeded customer of stubs/server/shop-data.json. */
+    public static final String PHONE = "380501234567";
+    public static final String PASSWORD = "qwerty12";
+
+    @Before
+    public void startServer() {
+        TestServer.startFresh();
+    }
+
+    /**
+     * Runs the main looper, giving the app's background threads time, until the condition holds;
+     * fails after ten seconds.
+     */
+    public static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the app starts an activity, and returns its intent. */
+    public static Intent nextStarted() {
+        Intent[] started = new Intent[1];
+        waitUntil("an activity to start", () ->
+                (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Waits until the app starts an activity of the given class, and creates it as the host would. */
+    public static <T extends Activity> T startedActivity(Class<T> type) {
+        Intent intent = nextStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Types into a field of an activity, as the user would. */
+    public static void type(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Presses a view of an activity. */
+    public static void press(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    /** Signs the seeded customer in through LoginActivity and returns the MainActivity it opens. */
+    public static MainActivity signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login, PHONE.substring(3));
+        type(login, R.id.password, PASSWORD);
+        press(login, R.id.email_sign_in_button);
+        return startedActivity(MainActivity.class);
+    }
+}
