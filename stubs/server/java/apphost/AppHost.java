@@ -24,7 +24,7 @@ import ua.fenrolix.app.fenrolix2.view.activity.SplashScreen;
  * Starts the app as its host does: the manifest's App, then the launcher SplashScreen, against the
  * shop's server stand-in (started beforehand by its own command). Each activity that starts is
  * created in turn; each screen's class and visible text are printed. It stops when no activity
- * starts for a few seconds, or after 8 screens. Run: mvn -B test -Dtest=AppHost
+ * starts for a few seconds, or after 8 screens; then the launcher is started a second time. Run: mvn -B test -Dtest=AppHost
  * -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +33,16 @@ public class AppHost {
     private static final int MAX_SCREENS = 8;
     private static final long QUIET_MILLIS = 5000;
 
-    /** Runs the app from its launcher. */
+    /** Runs the app from its launcher twice: the first run, then a start after it (first-run flag kept). */
     @Test
     public void run() throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        System.out.println("== first start");
+        follow(Robolectric.buildActivity(SplashScreen.class).setup().get());
+        System.out.println("== second start");
+        follow(Robolectric.buildActivity(SplashScreen.class).setup().get());
+    }
+
+    private static void follow(Activity activity) throws Exception {
         for (int screen = 1; ; screen++) {
             Intent next = settle();
             print(screen, activity);
