@@ -3,8 +3,9 @@
 #  1. unpacks each AAR that Maven copied to <build>/aar (rewriting support-library ones to androidx with
 #     jetifier-processor) and puts its classes into <build>/classes, where javac and the tests find them
 #     (those of the AARs that only the tests use into <build>/test-classes);
-#  2. compiles src/main/res, the AARs' res/ and src/main/assets with Debian's aapt into <build>/resources.ap_
-#     and writes R for the app, for each library package that has resources, and for com.QRCodeReaderView;
+#  2. compiles src/main/res, the AARs' res/, src/main/assets and the AARs' assets with Debian's aapt into
+#     <build>/resources.ap_ and writes R for the app, for each library package that has resources, and for
+#     com.QRCodeReaderView;
 #  3. generates the Thrift API package from src/main/thrift with Debian's thrift-compiler.
 # Usage: bash buildtools/android-build.sh <build dir> <framework-res.apk>
 set -euo pipefail
@@ -60,6 +61,12 @@ ASSETS=()
 if [ -d src/main/assets ]; then
     ASSETS=(-A src/main/assets)
 fi
+# the AARs' assets are packaged too, as an Android build merges them (the date picker's font)
+for d in "$X"/*/assets; do
+    if [ -n "$(ls -A "$d" 2>/dev/null)" ]; then
+        ASSETS+=(-A "$d")
+    fi
+done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml "${RES[@]}" "${ASSETS[@]}" -I "$FRAMEWORK" \
     --extra-packages "$PKGS" -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -243,13 +243,13 @@ struct TOrderProduct {
     3: bool avaliability
 }
 
-/** orderDate in milliseconds; deliveryTime in seconds since the epoch. */
+/** orderDate in milliseconds; deliveryTime in seconds since the epoch, unset until one is chosen. */
 struct TOrderDetail {
     1: i32 id,
     2: i32 orderNumber,
     3: TOrderStatus status,
     4: i64 orderDate,
-    5: i64 deliveryTime,
+    5: optional i64 deliveryTime,
     6: TUserReceiver receiver,
     7: TUserAddress deliveryAddress,
     8: TDeliveryType deliveryType,

@@ -192,7 +192,7 @@ public class ShopServer implements AuthService.Iface, UserProfileService.Iface, 
             Customer customer = new Customer();
             customer.user = new TUser().setName(c.getString("name")).setSurname(c.optString("surname", ""))
                     .setPatronymic("").setDateOfBirth("01-01-1900").setContactEmail(c.optString("email", ""))
-                    .setContactPhone(c.getString("login")).setCardNumber(c.getString("card")).setAvatar("")
+                    .setContactPhone(c.getString("login")).setCardNumber(c.getString("card"))
                     .setIsGetMail(c.optBoolean("getMail")).setIsGetPush(c.optBoolean("getPush"));
             customer.password = c.getString("password");
             customer.phoneConfirmed = c.optBoolean("phoneConfirmed", true);
@@ -286,6 +286,16 @@ public class ShopServer implements AuthService.Iface, UserProfileService.Iface, 
             http.start();
             log("shop server started: http://" + current.data.optString("publicHost", "127.0.0.1") + ":" + port + base
                     + "/<service>-bin, data " + file);
+        }
+    }
+
+    /** Stops serving, as a server that can't be reached; a later start serves again. */
+    public static void stop() {
+        synchronized (LOCK) {
+            if (http != null) {
+                http.stop(0);
+                http = null;
+            }
         }
     }
 
@@ -574,7 +584,7 @@ public class ShopServer implements AuthService.Iface, UserProfileService.Iface, 
         c.user = new TUser().setName(user.name.trim()).setSurname(nz(user.surname).trim())
                 .setPatronymic(nz(user.patronymic)).setDateOfBirth(nz(user.dateOfBirth))
                 .setContactEmail(nz(user.contactEmail).trim()).setContactPhone(phone)
-                .setCardNumber(String.format("29%011d", Long.parseLong(phone.substring(3)) + ++seq)).setAvatar("")
+                .setCardNumber(String.format("29%011d", Long.parseLong(phone.substring(3)) + ++seq))
                 .setIsGetMail(true).setIsGetPush(true);
         c.password = password;
         c.phoneConfirmed = true;

@@ -37,6 +37,23 @@ public abstract class JobTest {
     }
 
     /**
+     * Each test is a fresh install: the app's static database holders (which outlive a test) drop
+     * the last test's database, so no session, profile or cache carries over.
+     */
+    @Before
+    public void freshInstall() throws ReflectiveOperationException {
+        if (ua.fenrolix.app.fenrolix2.thrift.core.DataBaseHelper.getInstance() != null) {
+            ua.fenrolix.app.fenrolix2.thrift.core.DataBaseHelper.getInstance().close();
+        }
+        for (Class<?> holder : new Class<?>[] {ua.fenrolix.app.fenrolix2.thrift.core.DataBaseHelper.class,
+                ua.fenrolix.app.fenrolix2.thrift.core.CacheCoreDB.class}) {
+            java.lang.reflect.Field singleton = holder.getDeclaredField("singleton");
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        }
+    }
+
+    /**
      * Runs the main looper, giving the app's background threads time, until the condition holds;
      * fails after ten seconds.
      */
@@ -80,10 +97,15 @@ public abstract class JobTest {
         field.setText(text);
     }
 
-    /** Presses a view of an activity. */
+    /**
+     * Presses a view of an activity, then runs what the tap posted to the main thread: ButterKnife's
+     * debounce takes taps again only then, and its flag is static, so a tap left pending would
+     * swallow the next one, in this test or the next.
+     */
     public static void press(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the seeded customer in through LoginActivity and returns the MainActivity it opens. */

@@ -29,6 +29,11 @@ public final class TestServer {
         call("reset");
     }
 
+    /** Stops the server, so that the app can't reach it until the next start. */
+    public static void stop() {
+        call("stop");
+    }
+
     /** Starts the server if it isn't running yet, and reloads its seed data. */
     public static void startFresh() {
         start();

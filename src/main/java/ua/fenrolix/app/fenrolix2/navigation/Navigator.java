@@ -19,6 +19,7 @@ import ua.fenrolix.app.fenrolix2.FirebaseCustomEvent;
 import ua.fenrolix.app.fenrolix2.R;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TCatalog;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TCityShowcase;
+import ua.fenrolix.app.fenrolix2.thrift.protocol.TConfirmationType;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TOrderDetail;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TProduct;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TStock;
@@ -255,13 +256,14 @@ public class Navigator {
     }
 
     /**
-     * The login goes under the "login" key. The result comes back under ENTER_OTP, the same code
-     * as registration OTP.
+     * The login goes under the "login" key and the way the code was sent under "type". The result
+     * comes back under ENTER_OTP, the same code as registration OTP.
      */
-    public void navigateToForgotOTP(String login, Context context) {
+    public void navigateToForgotOTP(String login, TConfirmationType type, Context context) {
         if (context != null) {
             Intent intentToLaunch = new Intent(context, ForgotOTPActivity.class);
             intentToLaunch.putExtra("login", login);
+            intentToLaunch.putExtra("type", type.getValue());
             ((AppCompatActivity) context).startActivityForResult(intentToLaunch, ENTER_OTP);
         }
     }

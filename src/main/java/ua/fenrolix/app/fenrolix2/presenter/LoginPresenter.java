@@ -121,8 +121,9 @@ public class LoginPresenter implements Presenter, PresenterLoader, GoogleApiClie
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Only request code 104 with RESULT_OK completes the login; every other result is ignored.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK) {
+        // A registration (104) or a confirmed phone code (103) with RESULT_OK completes the login;
+        // every other result, such as a password reset (102), is ignored.
+        if ((requestCode == 104 || requestCode == 103) && resultCode == Activity.RESULT_OK) {
             this.loginComplete();
         }
 

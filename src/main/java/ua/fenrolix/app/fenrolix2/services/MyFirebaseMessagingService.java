@@ -14,12 +14,16 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -27,6 +31,7 @@ import javax.inject.Inject;
 import ua.fenrolix.app.fenrolix2.App;
 import ua.fenrolix.app.fenrolix2.R;
 import ua.fenrolix.app.fenrolix2.data.store.ApplicationStore;
+import ua.fenrolix.app.fenrolix2.utils.PreferenceHelper;
 import ua.fenrolix.app.fenrolix2.view.activity.BalanceHistoryActivity;
 
 /**
@@ -50,6 +55,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         Log.d(TAG, "Message: " + remoteMessage);
 
+        // A billing message (data with msg_id) goes to MyJobService, which marks it received and
+        // posts its own notification.
+        if (remoteMessage.getData().containsKey("msg_id")) {
+            WorkManager.getInstance(this).enqueue(new OneTimeWorkRequest.Builder(MyJobService.class)
+                    .setInputData(new Data.Builder().putAll(new HashMap<String, Object>(remoteMessage.getData())).build())
+                    .build());
+            return;
+        }
+
         // Expects a notification payload: title and body come from getNotification(), which is
         // null for data-only messages.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "channel_id")
@@ -61,6 +75,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("channel_id",
+                    "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // Fixed id 0, so each new message replaces the notification posted before it rather than
         // stacking.
         notificationManager.notify(0, notificationBuilder.build());
@@ -81,11 +99,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Does nothing; the token is not sent anywhere.
+     * Marks the token as not sent, so that MainActivity sends the new one with addUserDevice for a
+     * signed-in customer.
      *
      * @param token The new token.
      */
     private void sendRegistrationToServer(String token) {
+        PreferenceHelper.setGCMTokenSent(this, false);
     }
 
     /**

@@ -30,6 +30,7 @@ import com.squareup.picasso.Target;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -46,8 +47,7 @@ import ua.fenrolix.app.fenrolix2.view.activity.BalanceHistoryActivity;
 
 /**
  * Worker run for a pushed message. It marks the message with TMessageState.RECEIVE through
- * DataSetPushMessageState. The billing notification code below reads its own Bundle and does not
- * depend on doWork.
+ * DataSetPushMessageState and posts the billing notification from its input data.
  */
 public class MyJobService extends Worker {
     private static final String TAG = "MyJobService";
@@ -93,6 +93,11 @@ public class MyJobService extends Worker {
 
                 }
             }, DataSetPushMessageState.Params.forRequest(msgId, TMessageState.RECEIVE));
+            Bundle data = new Bundle();
+            for (String key : inputData.getKeyValueMap().keySet()) {
+                data.putString(key, inputData.getString(key));
+            }
+            alertBilling(data);
         }
 
         return ListenableWorker.Result.success();
@@ -185,7 +190,7 @@ public class MyJobService extends Worker {
         // With a brand set, the notification is shown once its logo has loaded (or failed to load)
         if (!TextUtils.isEmpty(brand)) {
             final String imageUrl = APIImpl.getImageUrl(getApplicationContext(), 6, brand);
-            Picasso.with(getApplicationContext()).load(imageUrl).into(new Target() {
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                     // Both layouts get the logo before build(), so the posted notification
@@ -204,7 +209,14 @@ public class MyJobService extends Worker {
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
+            // doWork runs off the main thread, where Picasso's into(Target) throws (and it holds a
+            // Target only weakly), so the logo is loaded here and handed to the target.
+            try {
+                target.onBitmapLoaded(Picasso.with(getApplicationContext()).load(imageUrl).get(), Picasso.LoadedFrom.NETWORK);
+            } catch (IOException e) {
+                target.onBitmapFailed(null);
+            }
         } else {
             // With no brand (null or empty), the notification is posted at once and without a
             // logo.

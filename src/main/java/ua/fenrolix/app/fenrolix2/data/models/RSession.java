@@ -67,7 +67,9 @@ public class RSession {
 
     public int getSessionType() {
         if (sessionType == -1) {
-            sessionType = (Integer) CacheCoreDB.getInstance(mContext).getParam("pr_session_type");
+            Integer storedType = (Integer) CacheCoreDB.getInstance(mContext).getParam("pr_session_type");
+            // Before any session has been stored there is no type yet: that is a guest.
+            sessionType = (storedType != null) ? storedType : SESSION_GUEST;
         }
         // Re-applied on every read so that SwipeEvents also matches a type loaded from the cache,
         // not only one set in this instance.

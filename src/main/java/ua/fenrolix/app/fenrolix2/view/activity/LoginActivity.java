@@ -23,6 +23,7 @@ import javax.inject.Inject;
 import ua.fenrolix.app.fenrolix2.App;
 import ua.fenrolix.app.fenrolix2.R;
 import ua.fenrolix.app.fenrolix2.presenter.LoginPresenter;
+import ua.fenrolix.app.fenrolix2.thrift.protocol.TConfirmationType;
 import ua.fenrolix.app.fenrolix2.utils.PreferenceHelper;
 import ua.fenrolix.app.fenrolix2.utils.UtilsLib;
 import ua.fenrolix.app.fenrolix2.view.LoginView;
@@ -210,6 +211,6 @@ public class LoginActivity extends BaseLoadingActivity implements LoginView {
     public void navigateToOTP() {
         // This passes the formatted text, not the digits-only value that attemptLogin sends.
         String phone = mLoginView.getText().toString();
-        navigator.navigateToForgotOTP(phone, context());
+        navigator.navigateToForgotOTP(phone, TConfirmationType.PHONE, context());
     }
 }

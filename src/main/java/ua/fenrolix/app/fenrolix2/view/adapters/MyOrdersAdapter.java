@@ -284,8 +284,9 @@ public class MyOrdersAdapter extends OSRecyclerAdapter {
             tvOrderDeliveryType.setText(this.object.getDeliveryType().getTitle());
 
             // Shows the time before the date, for example "14:30" followed by the day/month/year.
+            // The delivery time is in seconds.
             SimpleDateFormat deliveryDateSdf = new SimpleDateFormat("HH:mm dd/MM/yyyy");
-            tvOrderDeliveryDate.setText(deliveryDateSdf.format(this.object.getDeliveryTime()));
+            tvOrderDeliveryDate.setText(deliveryDateSdf.format(this.object.getDeliveryTime() * 1000L));
 
             // Only payment type id 2 shows ivOrderPay. Every other id hides it, so a recycled row
             // never keeps the icon from a previous order.

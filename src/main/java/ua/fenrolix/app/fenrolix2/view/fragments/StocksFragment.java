@@ -107,6 +107,7 @@ public class StocksFragment extends BaseLoadingFragment implements StocksListVie
         // Refresh reloads the first page: offset 0, limit getPageItemsCount() (10), with
         // CACHE_ONERROR.
         this.srStocksList.setOnRefreshListener(() -> loadStocksList(applicationStore.getCityShowcase().getId(), 0, stocksListAdapter.getPageItemsCount(), APICache.CACHE_ONERROR));
+        this.stocksListAdapter.startLoading();
     }
 
     private void loadStocksList(int cityId, int offset, int limit, int cacheMode) {

@@ -178,7 +178,8 @@ public class ForgotActivity extends BaseLoadingActivity implements LoadDataView 
         ilForgotPhone.setError(null);
         ilForgotEmail.setError(null);
 
-        // A new observer is built on each submit so it captures this attempt's phone.
+        // A new observer is built on each submit; it hands on the login and type of this attempt,
+        // which the branch below puts into reqParams.
         DisposableObserver<Boolean> requestOtpObserver = new DisposableObserver<Boolean>() {
             @Override public void onComplete() {}
 
@@ -197,7 +198,8 @@ public class ForgotActivity extends BaseLoadingActivity implements LoadDataView 
                 // A false result means the server refused to send the code. That case gets a
                 // generic error instead of moving on.
                 if (result) {
-                    navigator.navigateToForgotOTP(phone, context());
+                    navigator.navigateToForgotOTP(reqParams.getString("login"),
+                            TConfirmationType.findByValue(reqParams.getInt("type")), context());
                 } else {
                     showError(context().getString(R.string.err_send_otp));
                 }

@@ -117,7 +117,7 @@ public class ForgotOTPActivity extends BaseLoadingActivity implements LoadDataVi
         // Progress is shown before the call. The observer hides it on success and on error.
         showLoading();
         reqParams.putString("login",login);
-        reqParams.putInt("type", TConfirmationType.PHONE.getValue());
+        reqParams.putInt("type", type.getValue());
         getRequestConfirmOTPData.execute(
                 confirmOtpObserver,
                 GetRequestConfirmOTPData.Params.forRequest(login,code,type));

@@ -67,6 +67,7 @@ public class ShopsActivity extends BaseLoadingActivity implements LoadDataView {
     ButterKnife.bind(this);
     App.getApplicationComponent().inject(this);
     //--------------------------------------------------
+    setupRecyclerViewCatalog();
   }
 
 
