@@ -3,6 +3,7 @@ package ua.fenrolix.app.fenrolix2.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
@@ -106,6 +107,25 @@ public class OrderJobsTest extends JobTest {
         BasketActivity basket = startedActivity(BasketActivity.class);
         waitUntil("the basket", () -> texts(basket).contains("Milk 2.5%"));
         assertTrue(texts(basket).contains("65.00 UAH"));
+    }
+
+    @Test
+    public void theScannerOpensOnceTheUserGrantsTheCamera() {
+        MainActivity main = signIn();
+        press(main, R.id.action_basket);
+        BasketActivity basket = startedActivity(BasketActivity.class);
+        for (Activity screen : new Activity[] {main, basket}) {
+            press(screen, R.id.action_barscanner);
+            assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            screen.onRequestPermissionsResult(10001, new String[] {Manifest.permission.CAMERA},
+                    new int[] {PackageManager.PERMISSION_GRANTED});
+            assertEquals(BarScannerActivity.class.getName(), nextStarted().getComponent().getClassName());
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        }
     }
 
     @Test

@@ -103,6 +103,16 @@ public class BasketActivity extends BaseLoadingActivity implements BasketView {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int reqCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(reqCode, perms, grantResults);
+        // The camera asked for by runBarScaner (10001): once granted, the scanner opens.
+        if (reqCode == 10001 && grantResults.length > 0
+                && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            runBarScaner();
+        }
+    }
+
     @Override protected void onDestroy() {
         super.onDestroy();
         // Disposing stops the reload subject from calling into this destroyed activity's views.

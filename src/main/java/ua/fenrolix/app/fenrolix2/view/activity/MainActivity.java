@@ -171,6 +171,16 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int reqCode, String[] perms, int[] grantResults) {
+        super.onRequestPermissionsResult(reqCode, perms, grantResults);
+        // The camera asked for by runBarScaner (10001): once granted, the scanner opens.
+        if (reqCode == 10001 && grantResults.length > 0
+                && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            runBarScaner();
+        }
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }
