@@ -165,7 +165,7 @@ public class MyJobService extends Worker {
         viewExtended.setTextViewText(R.id.tvBAddPoints, String.valueOf(accrued));
         viewExtended.setTextViewText(R.id.tvBMinusPoints, String.valueOf(withdrawed));
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
         String channelId = getApplicationContext().getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         final NotificationCompat.Builder notificationBuilder =

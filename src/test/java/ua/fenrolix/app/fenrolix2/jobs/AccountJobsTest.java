@@ -3,6 +3,7 @@ package ua.fenrolix.app.fenrolix2.jobs;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -90,8 +94,14 @@ public class AccountJobsTest extends JobTest {
                 new Intent().putExtra("isFirstRun", true)).setup().get();
         assertFalse(PreferenceHelper.getFirstRun(tutorial));
         TextView next = tutorial.findViewById(R.id.bNextTutor);
+        TextView login = tutorial.findViewById(R.id.bLoginTutor);
+        CirclePageIndicator dots = tutorial.findViewById(R.id.activity_guide__indicator);
+        assertTrue("current dot stands out", ColorUtils.calculateContrast(dots.getFillColor(), dots.getPageColor()) >= 3);
         for (int page = 0; page < 3; page++) {
             assertEquals(tutorial.getString(R.string.tutor_button_next), next.getText().toString());
+            ColorStateList background = ViewCompat.getBackgroundTintList(login);
+            assertTrue("Log in reads on page " + page, background != null
+                    && ColorUtils.calculateContrast(login.getCurrentTextColor(), background.getDefaultColor()) >= 3);
             press(tutorial, R.id.bNextTutor);
         }
         assertEquals(tutorial.getString(R.string.tutor_button_reg), next.getText().toString());
@@ -180,15 +190,7 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void phoneCodeAfterSignInConfirmsThePhoneAndSignsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login, UNCONFIRMED.substring(3));
-        type(login, R.id.password, "pass1234");
-        press(login, R.id.email_sign_in_button);
-        ForgotOTPActivity otp = startedActivity(ForgotOTPActivity.class);
-        assertEquals(login.getString(R.string.user_phone_verification_require), snackbar(login));
-        enterCode(otp, TestServer.lastCode(UNCONFIRMED));
-        returnResult(otp, login);
-        assertCard(startedActivity(MainActivity.class), "Ivan Petrenko");
+        signInByPhoneCode();
     }
 
     @Test
@@ -271,6 +273,7 @@ public class AccountJobsTest extends JobTest {
         RSession session = main.applicationStore.getCurrentSession();
         assertEquals(RSession.SESSION_GUEST, session.getSessionType());
         assertNotNull(session.getSession());
+        signInByPhoneCode(); // the next customer's card, not the last one's
     }
 
     @Test
@@ -321,6 +324,19 @@ public class AccountJobsTest extends JobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The unconfirmed customer signs in with the code the server sends, and sees their card. */
+    private static void signInByPhoneCode() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login, UNCONFIRMED.substring(3));
+        type(login, R.id.password, "pass1234");
+        press(login, R.id.email_sign_in_button);
+        ForgotOTPActivity otp = startedActivity(ForgotOTPActivity.class);
+        assertEquals(login.getString(R.string.user_phone_verification_require), snackbar(login));
+        enterCode(otp, TestServer.lastCode(UNCONFIRMED));
+        returnResult(otp, login);
+        assertCard(startedActivity(MainActivity.class), "Ivan Petrenko");
     }
 
     private static void assertCard(MainActivity main, String name) {

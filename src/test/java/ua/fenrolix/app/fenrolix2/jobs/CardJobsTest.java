@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
@@ -54,6 +56,7 @@ import ua.fenrolix.app.fenrolix2.thrift.protocol.TProduct;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TUser;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.UserActionService;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.UserProfileService;
+import ua.fenrolix.app.fenrolix2.utils.UtilsLib;
 import ua.fenrolix.app.fenrolix2.view.activity.LoginActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.MainActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.ProfileActivity;
@@ -291,8 +294,9 @@ public class CardJobsTest extends JobTest {
     }
 
     @Test
-    public void cameraPhotoAsksForThePermissionsFirst() {
-        ProfileActivity profile = openProfile(signIn());
+    public void cameraPhotoAsksForThePermissionsFirstThenShowsOnTheCard() throws Exception {
+        MainActivity main = signIn();
+        ProfileActivity profile = openProfile(main);
         press(profile, R.id.bChangeAvatar);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_open_photo_camera).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(profile).getLastRequestedPermission();
@@ -312,6 +316,11 @@ public class CardJobsTest extends JobTest {
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("ua.fenrolix.app.fenrolix.provider", photo.getAuthority());
         assertEquals("temp_photo.jpg", photo.getLastPathSegment());
+
+        Files.copy(picture(profile).toPath(), UtilsLib.getTempPhotoPath(profile).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, null);
+        ImageView avatar = main.findViewById(R.id.ivAvatar);
+        waitUntil("the avatar on the card", () -> frame() && avatar.getVisibility() == View.VISIBLE && avatar.getDrawable() != null);
     }
 
     /** The next activity that a screen started for a result with this action, or null. */

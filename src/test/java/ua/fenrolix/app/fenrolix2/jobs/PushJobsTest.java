@@ -122,7 +122,7 @@ public class PushJobsTest extends JobTest {
     }
 
     @Test
-    public void billingPushIsMarkedReceivedAndItsNotificationOpensTheEntryForRating() {
+    public void billingPushesAreMarkedReceivedAndEachNotificationOpensItsEntryForRating() {
         // The host creates the manifest's providers when the app's process starts; WorkManager's
         // initializer is one.
         Robolectric.setupContentProvider(WorkManagerInitializer.class);
@@ -142,10 +142,16 @@ public class PushJobsTest extends JobTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         waitUntil("the balance notification", () -> shadowOf(manager).getNotification(77) != null);
         waitUntil("the message marked received", () -> serverCalls("setPushMessageState ok") == 1);
+        data.put("msg_id", "78");
+        data.put("msg_ref_id", "1");
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data, null));
+        waitUntil("the second notification", () -> shadowOf(manager).getNotification(78) != null);
+        assertEquals(1, shadowOf(shadowOf(manager).getNotification(78).contentIntent).getSavedIntent().getIntExtra("balanceHistoryId", 0));
+
         Intent open = shadowOf(shadowOf(manager).getNotification(77).contentIntent).getSavedIntent();
         BalanceHistoryActivity history = Robolectric.buildActivity(BalanceHistoryActivity.class, open).setup().get();
         assertEquals("Odessa, Preobrazhenska 40", text(rateDialog(history), R.id.tvBAddress));
-        waitUntil("the message marked viewed", () -> serverCalls("setPushMessageState ok") == 2);
+        waitUntil("the message marked viewed", () -> serverCalls("setPushMessageState ok") == 3);
     }
 
     @Test

@@ -104,7 +104,8 @@ public class RSession {
     }
 
     public void logOut() {
-        // Caches nulls for session, login and provider, and sets the type to guest.
+        // Caches nulls for session, login, provider and profile, and sets the type to guest.
         setSession(null, null, null);
+        setProfile(null);
     }
 }
