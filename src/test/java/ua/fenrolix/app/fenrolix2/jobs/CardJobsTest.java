@@ -213,9 +213,25 @@ public class CardJobsTest extends JobTest {
     }
 
     @Test
-    public void profileSavesTheEditedNameAndSurname() throws Exception {
+    public void profileSavesTheEditedNameSurnameAndEmail() throws Exception {
         MainActivity main = signIn();
+        ProfileActivity first = openProfile(main);
+        type(first, R.id.etProfileEmail, "olena.k@example.net");
+        assertEquals(View.VISIBLE, first.findViewById(R.id.action_save).getVisibility());
+        press(first, R.id.action_save);
+        waitUntil("the saved e-mail", () ->
+                "olena.k@example.net".equals(main.applicationStore.getCurrentSession().getProfile().getContactEmail()));
+        assertEquals("olena.k@example.net", profileService().getProfile(otherDevice()).getContactEmail());
+
         ProfileActivity profile = openProfile(main);
+        TextView email = profile.findViewById(R.id.etProfileEmail);
+        assertEquals("olena.k@example.net", email.getText().toString());
+        type(profile, R.id.etProfileEmail, "ivan.petrenko@example.com");
+        press(profile, R.id.action_save);
+        waitUntil("the refusal", () -> profile.getString(R.string.email_address_currently_used).equals(snackbar(profile)));
+        assertEquals("olena.k@example.net", email.getText().toString());
+        assertEquals("olena.k@example.net", profileService().getProfile(otherToken).getContactEmail());
+
         type(profile, R.id.etProfileName, "Oksana");
         type(profile, R.id.etProfileSName, "Shevchenko");
         press(profile, R.id.action_save);

@@ -199,6 +199,21 @@ public class ProfileActivity extends BaseLoadingActivity implements ProfileView 
 
         etProfilePhone.setText(profile.getContactPhone());
         etProfileEmail.setText(profile.getContactEmail());
+        etProfileEmail.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                ProfileActivity.this.profile.setContactEmail(s.toString());
+                checkIsChanged();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         etProfilePassword.addTextChangedListener(new TextWatcher() {
             @Override
