@@ -237,11 +237,16 @@ public class AccountJobsTest extends JobTest {
         startedActivity(ChangePasswordActivity.class);
 
         // The code came by e-mail, so Ivan's phone is still unconfirmed: signing in asks for its code.
+        // The app now holds the session that the code gave, so APIWrapperReact also reopens login
+        // from its worker thread, before the refusal reaches LoginPresenter: the code screen comes last.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.login, UNCONFIRMED.substring(3));
         type(login, R.id.password, "pass1234");
         press(login, R.id.email_sign_in_button);
-        startedActivity(ForgotOTPActivity.class);
+        waitUntil("the phone's code screen", () -> {
+            Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return last != null && last.getComponent().getClassName().equals(ForgotOTPActivity.class.getName());
+        });
     }
 
     @Test
