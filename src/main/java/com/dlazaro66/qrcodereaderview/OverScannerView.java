@@ -28,14 +28,20 @@ public class OverScannerView extends View {
     public OverScannerView(final Context context, final AttributeSet attrs,
                            final int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     public OverScannerView(final Context context) {
         super(context);
+        init();
     }
 
     public OverScannerView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    private void init() {
         paint = new Paint();
         paint.setColor(Color.GREEN);
         paint.setStrokeWidth(3);
@@ -95,6 +101,9 @@ public class OverScannerView extends View {
         // The mask keeps its intrinsic size and is centred on the view whatever the borders are.
         target_mask_drawable.setBounds(getWidth()/2-target_mask_drawable.getIntrinsicWidth()/2,getHeight()/2-target_mask_drawable.getIntrinsicHeight()/2,getWidth()/2+target_mask_drawable.getIntrinsicWidth()/2,getHeight()/2+target_mask_drawable.getIntrinsicHeight()/2);
         target_mask_drawable.draw(canvas);
+        if (path != null) {
+            canvas.drawPath(path, paint);
+        }
     }
 
     @Override
