@@ -24,7 +24,7 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
     ApplicationStore applicationStore;
 
     /**
-     * Holds the request from the latest execute call. The AuthObserver callbacks read it.
+     * Holds the request from the latest execute call. Each AuthObserver keeps the params of its own call.
      */
     private Params params;
 
@@ -42,21 +42,23 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
 
     @Override
     public void execute(DisposableObserver<AuthSession> UseCaseObserver, Params params) {
-        // Must be assigned before subscribing, because AuthObserver reads this field rather than
-        // the argument.
+        // Assigned before subscribing. AuthObserver gets the argument, so that each call keeps
+        // its own params.
         this.params = params;
         this.addDisposable(this.buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribeWith(new AuthObserver(UseCaseObserver)));
+                .subscribeWith(new AuthObserver(UseCaseObserver, params)));
     }
 
     private class AuthObserver extends DisposableObserver<AuthSession> {
 
         private DisposableObserver<AuthSession> authObserver;
+        private final Params params;
 
-        public AuthObserver(DisposableObserver<AuthSession> authSessionDisposableSubscriber){
+        public AuthObserver(DisposableObserver<AuthSession> authSessionDisposableSubscriber, Params params){
             this.authObserver = authSessionDisposableSubscriber;
+            this.params = params;
         }
 
         @Override
@@ -65,10 +67,10 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
             // the profile request below fails.
             applicationStore.setNewUserSession(params.email, params.authProvider.name(), tAuthSession);
 
-            applicationStore.api.getProfile(params.cacheModeProfile)
+            DataAuthCustomer.this.addDisposable(applicationStore.api.getProfile(params.cacheModeProfile)
                     .subscribeOn(Schedulers.from(threadExecutor))
                     .observeOn(postExecutionThread.getScheduler())
-                    .subscribeWith(new DefaultObserver<TUser>() {
+                    .subscribeWith(new DisposableObserver<TUser>() {
                         @Override
                         public void onNext(TUser tUser) {
                             applicationStore.setNewUserProfile(params.email, tUser);
@@ -88,7 +90,7 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
                         public void onComplete() {
 
                         }
-                    });
+                    }));
         }
 
         @Override
