@@ -38,8 +38,8 @@ public class DataAuthEmailCustomer extends UseCase<AuthSession, DataAuthEmailCus
 
     @Override
     public void execute(DisposableObserver<AuthSession> UseCaseObserver, Params params) {
-        // Must be assigned before subscribing, because AuthObserver reads this field rather than
-        // the argument.
+        // Must be assigned before subscribing, because AuthObserver copies this field rather than
+        // the argument when it is created.
         this.params = params;
         this.addDisposable(this.buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.from(threadExecutor))
@@ -51,6 +51,8 @@ public class DataAuthEmailCustomer extends UseCase<AuthSession, DataAuthEmailCus
 
         private DisposableObserver<AuthSession> authObserver;
 
+        private final Params params = DataAuthEmailCustomer.this.params;
+
         public AuthObserver(DisposableObserver<AuthSession> authSessionDisposableSubscriber){
             this.authObserver = authSessionDisposableSubscriber;
         }
@@ -61,10 +63,10 @@ public class DataAuthEmailCustomer extends UseCase<AuthSession, DataAuthEmailCus
             // request, so it stays stored if that request fails.
             applicationStore.setNewUserSession(params.login, params.authProviderName, tAuthSession);
 
-            applicationStore.api.getProfile(params.cacheModeProfile)
+            addDisposable(applicationStore.api.getProfile(params.cacheModeProfile)
                     .subscribeOn(Schedulers.from(threadExecutor))
                     .observeOn(postExecutionThread.getScheduler())
-                    .subscribeWith(new DefaultObserver<TUser>() {
+                    .subscribeWith(new DisposableObserver<TUser>() {
                         @Override
                         public void onNext(TUser tUser) {
                             applicationStore.setNewUserProfile(params.login, tUser);
@@ -84,7 +86,7 @@ public class DataAuthEmailCustomer extends UseCase<AuthSession, DataAuthEmailCus
                         public void onComplete() {
 
                         }
-                    });
+                    }));
         }
 
         @Override
