@@ -84,10 +84,10 @@ public class DataRegCustomer extends UseCase<AuthSession, DataRegCustomer.Params
         @Override
         public void onNext(AuthSession tAuthSession) {
             applicationStore.setNewUserSession(params.user.contactPhone, params.authProviderName, tAuthSession);
-            applicationStore.api.getProfile(params.cacheModeProfile)
+            addDisposable(applicationStore.api.getProfile(params.cacheModeProfile)
                         .subscribeOn(Schedulers.from(threadExecutor))
                         .observeOn(postExecutionThread.getScheduler())
-                        .subscribeWith(new DefaultObserver<TUser>() {
+                        .subscribeWith(new DisposableObserver<TUser>() {
                             @Override
                             public void onNext(TUser user) {
                                 applicationStore.setNewUserProfile(params.user.contactPhone, user);
@@ -103,7 +103,7 @@ public class DataRegCustomer extends UseCase<AuthSession, DataRegCustomer.Params
                             public void onComplete() {
 
                             }
-                        });
+                        }));
         }
 
         @Override
