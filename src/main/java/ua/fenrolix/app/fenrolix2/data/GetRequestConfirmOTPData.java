@@ -42,8 +42,8 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
     ApplicationStore applicationStore;
 
     /**
-     * Holds the params from the latest execute call. AuthObserver reads it when a session arrives,
-     * not when the request was made.
+     * Holds the params from the latest execute call. Each AuthObserver keeps its own copy, taken
+     * when the request was made.
      */
     private Params params;
 
@@ -63,8 +63,8 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
      */
     @Override
     public void execute(DisposableObserver<AuthSession> observer, GetRequestConfirmOTPData.Params properties) {
-        // This must be set before subscribing, because onNext reads login and provider name from
-        // it.
+        // This must be set before subscribing, because AuthObserver copies login and provider name
+        // from it when it is constructed.
         this.params = properties;
         this.addDisposable(this.buildUseCaseObservable(properties)
                 .subscribeOn(Schedulers.from(this.threadExecutor))
@@ -76,6 +76,8 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
 
         private DisposableObserver<AuthSession> authObserver;
 
+        private final Params requestParams = params;
+
         public AuthObserver(DisposableObserver<AuthSession> authObserver){
             this.authObserver=authObserver;
         }
@@ -83,7 +85,7 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
         @Override
         public void onNext(AuthSession authSession) {
             // Saves first, then forwards, so the caller's onNext can rely on the stored session.
-            applicationStore.setNewUserSession(params.login, params.authProviderName, authSession);
+            applicationStore.setNewUserSession(requestParams.login, requestParams.authProviderName, authSession);
             authObserver.onNext(authSession);
         }
 
@@ -93,12 +95,11 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
         }
 
         /**
-         * Completion is not passed on, so the caller's onComplete is never called through this
-         * wrapper.
+         * Completion is passed on to the caller's observer.
          */
         @Override
         public void onComplete() {
-
+            authObserver.onComplete();
         }
     }
 
