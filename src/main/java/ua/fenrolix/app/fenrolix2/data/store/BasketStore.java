@@ -238,6 +238,7 @@ public class BasketStore {
   public void destroy() {
     dataGetBasketList.dispose();
     dataAddUpdateBasketItem.dispose();
+    dataDeleteBasketItem.dispose();
   }
 
   public DATASTATE getDataState() {
