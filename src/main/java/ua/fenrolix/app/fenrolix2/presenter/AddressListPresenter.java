@@ -58,11 +58,13 @@ public class AddressListPresenter implements Presenter {
     }
 
     private void hideViewLoading() {
-        this.view.hideLoading();
+        if (this.view != null)
+            this.view.hideLoading();
     }
 
     private void showViewRetry() {
-        this.view.showRetry();
+        if (this.view != null)
+            this.view.showRetry();
     }
 
     private void hideViewRetry() {
