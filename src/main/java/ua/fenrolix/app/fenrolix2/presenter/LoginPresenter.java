@@ -59,6 +59,7 @@ public class LoginPresenter implements Presenter, PresenterLoader, GoogleApiClie
     @Override
     public void destroy() {
         this.dataAuth.dispose();
+        this.dataAuthEmailCustomer.dispose();
         this.view = null;
     }
 
@@ -139,10 +140,12 @@ public class LoginPresenter implements Presenter, PresenterLoader, GoogleApiClie
 
 
     /**
-     * Needs a non-null view. It logs the USER_LOGIN analytics event with the view's context, then
-     * tells the view.
+     * Does nothing once the view is gone. Otherwise it logs the USER_LOGIN analytics event with
+     * the view's context, then tells the view.
      */
     private void loginComplete() {
+        if (this.view == null)
+            return;
         App.firebaseLogEvent(this.view.context(), FirebaseCustomEvent.USER_LOGIN);
         view.loginComplete();
     }
