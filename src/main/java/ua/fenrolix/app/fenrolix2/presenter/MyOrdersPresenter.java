@@ -57,6 +57,7 @@ public class MyOrdersPresenter implements Presenter {
     @Override
     public void destroy() {
         getMyOrdersList.dispose();
+        dataMoveOrderToBasket.dispose();
         ordersListView = null;
     }
 
