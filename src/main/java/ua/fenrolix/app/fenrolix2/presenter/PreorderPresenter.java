@@ -28,8 +28,8 @@ import ua.fenrolix.app.fenrolix2.view.PreorderView;
 
 /**
  * Drives the preorder screen. It checks and places an order, fetches a payment URL, loads the
- * first receiver and address, and rechecks an order's payment status. Every view call except
- * makeOrderDone is skipped when no view is attached.
+ * first receiver and address, and rechecks an order's payment status. Every view call is
+ * skipped when no view is attached.
  */
 public class PreorderPresenter implements Presenter{
 
@@ -210,9 +210,11 @@ public class PreorderPresenter implements Presenter{
     }
 
     /**
-     * Requires an attached view, because preorderView is dereferenced here without a null check.
+     * Does nothing when no view is attached.
      */
     private void makeOrderDone(TOrderDetail orderDetail) {
+        if (this.preorderView == null)
+            return;
         this.preorderView.makeOrderDone(orderDetail);
         App.firebaseLogEvent(this.preorderView.context(), FirebaseCustomEvent.ORDER_CONFIRMED);
     }
