@@ -1,5 +1,6 @@
 package ua.fenrolix.app.fenrolix2.presenter;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ public class ProductsFilterPresenter implements Presenter {
     @Inject
     FiltersEngine filtersEngine;
 
+    private final CompositeDisposable engineSubscriptions = new CompositeDisposable();
+
     @Inject
     public ProductsFilterPresenter(DataGetFilterGroupsList getFilterGroupsList, GetFiltersByGroupList getFiltersByGroupList) {
         // Must run before the subscriptions below, because filtersEngine is field-injected and is
@@ -44,7 +47,7 @@ public class ProductsFilterPresenter implements Presenter {
         // Subscribed once per presenter. Events that arrive while no view is attached are dropped,
         // not queued. Errors and completion are ignored, and after either one this observer gets
         // no more events.
-        this.filtersEngine.getFiltersAddSubject().subscribe(new DisposableObserver<TFilter>() {
+        this.engineSubscriptions.add(this.filtersEngine.getFiltersAddSubject().subscribeWith(new DisposableObserver<TFilter>() {
             @Override
             public void onNext(TFilter tFilter) {
                 if (ProductsFilterPresenter.this.catalogView != null) {
@@ -63,9 +66,9 @@ public class ProductsFilterPresenter implements Presenter {
                  * do nothing
                  */
             }
-        });
+        }));
 
-        this.filtersEngine.getFiltersRemoveSubject().subscribe(new DisposableObserver<TFilter>() {
+        this.engineSubscriptions.add(this.filtersEngine.getFiltersRemoveSubject().subscribeWith(new DisposableObserver<TFilter>() {
             @Override
             public void onNext(TFilter tFilter) {
                 if (ProductsFilterPresenter.this.catalogView != null) {
@@ -86,9 +89,9 @@ public class ProductsFilterPresenter implements Presenter {
                  */
 
             }
-        });
+        }));
 
-        this.filtersEngine.getFiltersRefreshSubject().subscribe(new DisposableObserver<ArrayList<TFilter>>() {
+        this.engineSubscriptions.add(this.filtersEngine.getFiltersRefreshSubject().subscribeWith(new DisposableObserver<ArrayList<TFilter>>() {
             @Override
             public void onNext(ArrayList<TFilter> tFilters) {
                 if (ProductsFilterPresenter.this.catalogView != null) {
@@ -109,7 +112,7 @@ public class ProductsFilterPresenter implements Presenter {
                  */
 
             }
-        });
+        }));
     }
 
     public void setView(ProductsFilterView view) {
@@ -128,6 +131,7 @@ public class ProductsFilterPresenter implements Presenter {
     public void destroy() {
         this.getFilterGroupsList.dispose();
         this.getFiltersByGroupList.dispose();
+        this.engineSubscriptions.dispose();
         this.catalogView = null;
     }
 
