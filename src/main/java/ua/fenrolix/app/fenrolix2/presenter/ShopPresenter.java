@@ -51,6 +51,7 @@ public class ShopPresenter implements Presenter {
     @Override
     public void destroy() {
         this.getStockProductList.dispose();
+        this.getShopCatalogList.dispose();
         this.shopView = null;
     }
 
