@@ -65,7 +65,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Expects a notification payload: title and body come from getNotification(), which is
-        // null for data-only messages.
+        // null for data-only messages, so those are not shown here.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "channel_id")
                 .setContentTitle(remoteMessage.getNotification().getTitle())
                 .setContentText(remoteMessage.getNotification().getBody())
