@@ -243,9 +243,7 @@ public class APIWrapperReact<T>{
         final ConnectivityManager connectivityManager = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE));
         final NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
 
-        if (netInfo != null)
-            netInfo.isConnectedOrConnecting();
-        return true;
+        return netInfo != null && netInfo.isConnectedOrConnecting();
     }
 	
 	private HttpClient getHttpClient() {
