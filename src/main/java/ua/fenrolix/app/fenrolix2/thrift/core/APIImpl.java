@@ -116,7 +116,7 @@ public class APIImpl {
 
     /**
      * This overload form-encodes the file name before it goes into the path, so the name cannot
-     * name a subfolder. For example, "a b/c.png" becomes "a+b%2Fc.png". It covers CATALOG_ICON,
+     * name a subfolder. For example, "a b/c.png" becomes "a%20b%2Fc.png". It covers CATALOG_ICON,
      * MAP_PIN_ICON, STOCK_PHOTO, SHOP_PHOTO and SHOP_BRAND_LOGO. Every other type returns null,
      * including the two types that the instance overload handles.
      */
@@ -124,7 +124,7 @@ public class APIImpl {
         try {
             // UTF-8 is a charset that every Java runtime must support, so this call does not reach
             // the catch block. A null name is not handled here.
-            xFileSus = URLEncoder.encode(xFileSus, "utf-8");
+            xFileSus = URLEncoder.encode(xFileSus, "utf-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -1374,7 +1374,7 @@ public class APIImpl {
         Log.i("CMD", "getOrderById");
 
         final Bundle params = new Bundle();
-        params.putString("functionName", "getOrderList");
+        params.putString("functionName", "getOrderById");
         params.putString("login", getCurrentSession().getLogin());
         params.putInt("orderId", orderId);
 
