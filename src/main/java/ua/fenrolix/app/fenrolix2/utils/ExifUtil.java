@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -87,8 +88,15 @@ public class ExifUtil {
         // From API 24 the image is read as a stream through the content resolver. Below that,
         // uri.getPath() is opened as a file path.
         if (Build.VERSION.SDK_INT >= 24) {
-            ExifInterface exif = new ExifInterface(context.getContentResolver().openInputStream(src));
-            orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            InputStream in = context.getContentResolver().openInputStream(src);
+            try {
+                ExifInterface exif = new ExifInterface(in);
+                orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
         } else {
             try {
                 if (Build.VERSION.SDK_INT >= 5) {
