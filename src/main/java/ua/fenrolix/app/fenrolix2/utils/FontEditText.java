@@ -110,9 +110,23 @@ public class FontEditText extends AppCompatEditText {
                 String textMask = getFormatMask(editText.getText().toString());
 
                 if (s.toString().equals(textMask) == false) {
-                    // The caret goes one position before where it was, clamped to between 0 and
-                    // the formatted length.
-                    int selection = editText.getSelectionStart() - 1;
+                    // On deletion the caret goes one position before where it was; on typing it
+                    // stays after the same number of digits. Either way it is clamped to between
+                    // 0 and the formatted length.
+                    int selection;
+                    if (isDeleting) {
+                        selection = editText.getSelectionStart() - 1;
+                    } else {
+                        String current = editText.getText().toString();
+                        int digits = current.substring(0, Math.max(0, editText.getSelectionStart())).replaceAll("[^0-9]", "").length();
+                        selection = 0;
+                        while (selection < textMask.length() && digits > 0) {
+                            if (Character.isDigit(textMask.charAt(selection))) {
+                                digits--;
+                            }
+                            selection++;
+                        }
+                    }
                     if (selection < 0) {
                         selection = 0;
                     } else if (selection > textMask.length()) {
@@ -134,16 +148,16 @@ public class FontEditText extends AppCompatEditText {
         /**
          * Fills the '#' slots in order with the entered digits, then cuts the mask after the last
          * filled slot. For example, mask "+38 (###) ###-##" with digits "0671" gives "+38 (067)
-         * 1". With no digits, only the first mask character is returned. With more digits than
-         * slots, the result is empty.
+         * 1". With no digits, only the header is returned. With more digits than slots, the
+         * extra digits are dropped.
          */
         private String getFormatMask(String text) {
             String phone = getPhoneFromText(text);
             String newMask = mask;
 
-            int nextNumberPosition = 0;
+            int nextNumberPosition = getMaskHeader().length() - 1;
 
-            for (int i = 0; i < phone.length(); i++) {
+            for (int i = 0; i < phone.length() && newMask.indexOf('#') >= 0; i++) {
                 nextNumberPosition = newMask.indexOf('#');
                 newMask = newMask.replaceFirst("#", String.valueOf(phone.charAt(i)));
             }
