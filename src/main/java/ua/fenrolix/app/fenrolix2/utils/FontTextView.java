@@ -47,8 +47,8 @@ public class FontTextView extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        // Only text containing ".png" goes through tag parsing; all other text is passed straight
-        // to super.
+        // Only text containing ".png" goes through tag parsing; all other text is passed to super,
+        // upper-cased first when allCaps is set.
         if (TextUtils.isEmpty(text) == false && text.toString().contains(".png")) {
             TransformationMethod method = getTransformationMethod();
             // The all-caps transformation is removed and the text pieces are upper-cased here
@@ -107,6 +107,9 @@ public class FontTextView extends AppCompatTextView {
             // The caller's buffer type is replaced with SPANNABLE so the image spans are kept.
             super.setText(sb, BufferType.SPANNABLE);
         } else {
+            if (allCaps && text != null) {
+                text = text.toString().toUpperCase();
+            }
             super.setText(text, type);
         }
     }
