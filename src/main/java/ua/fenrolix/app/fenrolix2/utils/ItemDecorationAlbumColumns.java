@@ -13,8 +13,8 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
     private int mGridSize;
 
     /**
-     * This carries state from one call to the next, so the offsets are correct only when items are
-     * queried in position order.
+     * This records whether the column after the last queried item needs left spacing; the offsets
+     * themselves depend only on the item's position.
      */
     private boolean mNeedLeftSpacing = false;
 
@@ -50,7 +50,7 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
             outRect.right = 0;
             outRect.left = padding;
 
-        } else if (mNeedLeftSpacing) {
+        } else if (position % mGridSize == 1) {
             mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - padding;
 
