@@ -72,6 +72,7 @@ public class RButtonBubble extends LinearLayout {
     public void setIcon(int resId){
         iconResource = resId;
         iconSelectedResource = resId;
+        ivIcon.setImageResource(resId);
     }
 
     public void setIcons(int idSource, int idSelSource){
