@@ -26,22 +26,23 @@ public class RFixScaleImageView extends AppCompatImageView {
     }
 
     public RFixScaleImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RFixScaleImageView, 0, 0);
+        this(context, attrs, 0);
+    }
+
+    public RFixScaleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RFixScaleImageView, defStyleAttr, 0);
         scaleValue = a.getFloat(R.styleable.RFixScaleImageView_scaleValue, -1);
         roundTL = dp2px(a.getInteger(R.styleable.RFixScaleImageView_roundTL, 0));
         roundTR = dp2px(a.getInteger(R.styleable.RFixScaleImageView_roundTR, 0));
         roundBL = dp2px(a.getInteger(R.styleable.RFixScaleImageView_roundBL, 0));
         roundBR = dp2px(a.getInteger(R.styleable.RFixScaleImageView_roundBR, 0));
+        a.recycle();
 
         roundTL *= 2;
         roundTR *= 2;
         roundBL *= 2;
         roundBR *= 2;
-    }
-
-    public RFixScaleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setScaleValue(float scaleValue) {
