@@ -16,7 +16,7 @@ public class RFloatingButtonBubble extends FloatingActionButton {
 
     //===================================
     //--------------- Variables  ---------------
-    private int counter = 10;
+    private int counter = 0;
     private int text_size = 14;
     private int margin_bubble = 10;
     //===================================
