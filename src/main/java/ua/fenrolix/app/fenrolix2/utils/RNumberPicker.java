@@ -46,7 +46,7 @@ public class RNumberPicker extends LinearLayout {
     private int TIME_DELAY = 1000;
 
     public RNumberPicker(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     /**
