@@ -24,6 +24,9 @@ public class SSLUtils {
     public static SSLContext getSslContextForCertificateFile(Context context, String fileName){
         try {
             KeyStore keyStore = getKeyStore(context, fileName);
+            if (keyStore == null) {
+                throw new IllegalStateException("Certificate keystore could not be loaded");
+            }
             // Create a TrustManager that trusts the CAs in our keyStore
             TrustManagerFactory tmf =
                     TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
