@@ -149,9 +149,8 @@ public class SwipeEvents implements View.OnTouchListener {
             x2 = event.getRawX();
 
             long timeSpent = timeUP - timeDown;
-            // Attach-time left minus translation: with left 0, a positive value means the view was
-            // moved left.
-            float abs = origLeft - ViewCompat.getTranslationX(v);
+            // Negated translation: a positive value means the view was moved left.
+            float abs = -ViewCompat.getTranslationX(v);
 
             float speed = abs / (timeSpent);
 
