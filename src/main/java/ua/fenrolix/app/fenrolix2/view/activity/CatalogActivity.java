@@ -93,6 +93,7 @@ public class CatalogActivity extends BaseLoadingActivity implements CatalogView 
     private int catalogId;
     private int parentId;
     private boolean showFilterButton = false;
+    private boolean ageConfirmed = false;
 
     public static Intent getCallingIntent(Context context,int catalogId,int catalogParentId) {
         Intent intent = new Intent(context, CatalogActivity.class);
@@ -184,6 +185,7 @@ public class CatalogActivity extends BaseLoadingActivity implements CatalogView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscribeBasket != null) subscribeBasket.dispose();
         catalogPresenter.destroy();
     }
 
@@ -245,7 +247,7 @@ public class CatalogActivity extends BaseLoadingActivity implements CatalogView 
 
             // The age check and the later doPositiveClick both use the catalogId field. The dialog
             // carries only limit and offset, and loading resumes in doPositiveClick.
-            if (catArray.contains(catalogId)) {
+            if (!ageConfirmed && catArray.contains(catalogId)) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 YearDialogFragment.newInstance(R.string.year_check_title, R.string.year_check_desc, limit, offset).show(fragmentManager, "dialog");
             } else {
@@ -259,6 +261,7 @@ public class CatalogActivity extends BaseLoadingActivity implements CatalogView 
      * carry the cache mode of the original request.
      */
     public void doPositiveClick(int limit, int offset) {
+        ageConfirmed = true;
         catalogPresenter.initializeCatalog(applicationStore.getCityShowcase().getId(), catalogId, limit, offset, APICache.CACHE_NORMAL);
         Log.i("FragmentAlertDialog", "Positive click!");
     }
@@ -267,6 +270,7 @@ public class CatalogActivity extends BaseLoadingActivity implements CatalogView 
      * Declining starts no load.
      */
     public void doNegativeClick() {
+        srCatalog.setRefreshing(false);
         Log.i("FragmentAlertDialog", "Negative click!");
     }
 
