@@ -119,7 +119,6 @@ public class LoginActivity extends BaseLoadingActivity implements LoginView {
                 }
         );
         // The same listener also receives focus changes.
-        mLoginView.addTextChangedListener(listener);
         mLoginView.setOnFocusChangeListener(listener);
 
         // This runs after the mask is installed, so the stored card text passes through the mask
