@@ -275,7 +275,7 @@ public class ProductDetailsActivity extends BaseLoadingActivity implements Produ
   public void renderProduct(TProduct product) {
     Picasso mPicasso;
     this.product = product;
-    showLabel(product.getDetail().getLabel());
+    showLabel(product.getDetail() != null ? product.getDetail().getLabel() : null);
     tvProductName.setText(product.getInfo().getName());
     npProductView.setIncrement((float) product.getIncrement());
     npProductView.setVal(1);
