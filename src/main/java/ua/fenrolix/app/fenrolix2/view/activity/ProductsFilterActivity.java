@@ -155,7 +155,9 @@ public class ProductsFilterActivity extends BaseLoadingActivity
                 // Scrolls the container by the tag row's change in height so the list below does
                 // not jump. Example: bottom goes from 300 to 360, so the scroll moves down 60 px;
                 // shrinking scrolls back up.
-                int y = bottom - oldBottom;
+                if (oldLeft == 0 && oldTop == 0 && oldRight == 0 && oldBottom == 0)
+                    return;
+                int y = (bottom - top) - (oldBottom - oldTop);
                 Log.i("LAYOUT", "change " + (oldBottom - bottom));
                 y = nsFilters.getScrollY() + y;
                 nsFilters.scrollTo(0, y);
