@@ -225,16 +225,16 @@ public class ProductsListActivity extends BaseLoadingActivity implements Product
 
 
     private void initializeActivity(Bundle savedInstanceState) {
-        // Filter groups are requested only on first creation, for items 0 to 98. After a restore,
-        // the catalog comes from saved state and filters are not requested again.
+        // Filter groups are requested on every creation, for items 0 to 98. After a restore,
+        // the catalog comes from saved state and filters are requested again for it.
         if (savedInstanceState == null) {
             catalog = (TCatalog) getIntent().getParcelableExtra(INTENT_EXTRA_PARAM_CATALOG);
-            checkFilters(catalog.getId(),0,99, APICache.CACHE_NORMAL);
 
         } else {
             catalog = savedInstanceState.getParcelable(INSTANCE_STATE_PARAM_CATALOG);
 
         }
+        checkFilters(catalog.getId(),0,99, APICache.CACHE_NORMAL);
         // Assumes the catalog and its info are non-null on both paths.
         tvTitle.setText(catalog.getInfo().getTitle());
         setupRecyclerViewCatalog();
