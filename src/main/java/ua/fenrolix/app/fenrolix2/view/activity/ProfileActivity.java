@@ -87,9 +87,13 @@ public class ProfileActivity extends BaseLoadingActivity implements ProfileView 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putParcelable("tmpFoto", tmpFoto);
     }
 
     private void initializeActivity(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            tmpFoto = savedInstanceState.getParcelable("tmpFoto");
+        }
         profilePresenter.initialize();
     }
 
@@ -117,7 +121,7 @@ public class ProfileActivity extends BaseLoadingActivity implements ProfileView 
 
     private boolean profileIsChanged() {
         TUser sessionProfile = applicationStore.getCurrentSession().getProfile();
-        return profile != null && sessionProfile != null && (!profile.getName().equals(sessionProfile.getName()) || !profile.getSurname().equals(sessionProfile.getSurname()) || !profile.getContactEmail().equals(sessionProfile.getContactEmail()));
+        return profile != null && sessionProfile != null && (!TextUtils.equals(profile.getName(), sessionProfile.getName()) || !TextUtils.equals(profile.getSurname(), sessionProfile.getSurname()) || !TextUtils.equals(profile.getContactEmail(), sessionProfile.getContactEmail()));
     }
 
     private boolean passwordIsChanged() {
