@@ -143,7 +143,9 @@ public class ForgotActivity extends BaseLoadingActivity implements LoadDataView 
                 // key on a hardware keyboard. Any other action falls through to the default
                 // handling.
                 if (i == R.id.action_login || i == EditorInfo.IME_NULL) {
-                    nextPage();
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        nextPage();
+                    }
                     return true;
                 }
                 return false;
