@@ -95,7 +95,9 @@ public class ForgotOTPActivity extends BaseLoadingActivity implements LoadDataVi
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Same submit rule as the first screen: the custom action or a hardware Enter.
                 if (i == R.id.action_login || i == EditorInfo.IME_NULL) {
-                    nextPage();
+                    if (etOtpCode.getText().length() == 4) {
+                        nextPage();
+                    }
                     return true;
                 }
                 return false;
