@@ -197,4 +197,10 @@ public class AddressSelectorActivity extends BaseLoadingActivity implements Load
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dataGetUserAddressList.dispose();
+        super.onDestroy();
+    }
+
 }
