@@ -195,6 +195,7 @@ public class PreorderActivity extends BaseLoadingActivity implements PreorderVie
   private void selectTime(final Calendar calendar, final int year, final int monthOfYear, final int dayOfMonth) {
     Calendar maxTime = Calendar.getInstance();
     maxTime.set(Calendar.HOUR_OF_DAY, 21);
+    maxTime.set(Calendar.MINUTE, 0);
 
     Calendar minTime = Calendar.getInstance();
     minTime.set(Calendar.MINUTE, 0);
