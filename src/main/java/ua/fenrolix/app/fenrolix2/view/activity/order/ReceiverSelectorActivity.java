@@ -194,4 +194,10 @@ public class ReceiverSelectorActivity extends BaseLoadingActivity implements Loa
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        dataGetUserReceiversList.dispose();
+        super.onDestroy();
+    }
+
 }
