@@ -85,9 +85,9 @@ public class AddUpdateAddressActivity extends BaseLoadingActivity implements Add
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
-            // The edited copy is saved, so after recreation the presenter gets the edited values,
-            // not the original ones.
-            outState.putParcelable(INSTANCE_STATE_PARAM_ADDRESS, addressNew);
+            // The original is saved, so after recreation the presenter gets the baseline values and
+            // the restored field text brings the edits back into the copy.
+            outState.putParcelable(INSTANCE_STATE_PARAM_ADDRESS, addressOld != null ? addressOld : addressNew);
         }
         super.onSaveInstanceState(outState);
     }
