@@ -91,8 +91,9 @@ public class AddUpdateReceiverActivity extends BaseLoadingActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
-            // Saves the edited copy, not the baseline, so unsaved edits survive recreation.
-            outState.putParcelable(INSTANCE_STATE_PARAM_RECEIVER, receiverNew);
+            // Saves the baseline, not the edited copy; the fields restore their own text, so unsaved
+            // edits survive recreation.
+            outState.putParcelable(INSTANCE_STATE_PARAM_RECEIVER, receiverOld != null ? receiverOld : receiverNew);
         }
         super.onSaveInstanceState(outState);
     }
@@ -272,7 +273,6 @@ public class AddUpdateReceiverActivity extends BaseLoadingActivity
                         checkIsChanged();
                     }
                 });
-        etReceiverPhone.addTextChangedListener(listener);
         etReceiverPhone.setHint(listener.placeholder());
 
         // Each setText fires its watcher, which writes the same value back into receiverNew.
