@@ -120,7 +120,7 @@ public class RegistrationNewActivity extends BaseLoadingActivity {
                     public void onTextChanged(boolean maskFilled, String extractedValue, String formattedValue) {
                         // The error is cleared only once all nine masked digits are present.
                         if (maskFilled) {
-                            etRegPhone.setError(null);
+                            ilRegPhone.setError(null);
                         }
                     }
                 }
