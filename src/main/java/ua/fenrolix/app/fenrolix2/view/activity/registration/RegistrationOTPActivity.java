@@ -132,8 +132,11 @@ public class RegistrationOTPActivity extends BaseLoadingActivity implements Load
         };
         etOtpCode.setOnEditorActionListener(returnListener);
 
-        // Runs on every creation, including recreation after rotation, so each one asks the server
+        // Runs on the first creation only, so recreation after rotation does not ask the server
         // to send a new code.
+        if (savedInstanceState != null) {
+            return;
+        }
         showLoading();
 
         getRequestOTPData.execute(new DisposableObserver<Boolean>() {
@@ -180,6 +183,13 @@ public class RegistrationOTPActivity extends BaseLoadingActivity implements Load
         reqParams.putInt("type", TConfirmationType.PHONE.getValue());
 
         getRequestConfirmOTPData.execute(confirmOtpObserver, GetRequestConfirmOTPData.Params.forRequest(login, otp, type));
+    }
+
+    @Override
+    protected void onDestroy() {
+        getRequestOTPData.dispose();
+        getRequestConfirmOTPData.dispose();
+        super.onDestroy();
     }
 
     @Override
