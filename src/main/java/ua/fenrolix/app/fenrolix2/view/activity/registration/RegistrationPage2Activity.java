@@ -77,7 +77,7 @@ public class RegistrationPage2Activity extends BaseActivity {
             @Override
             public void onTextChanged(boolean b, String s, String s1) {
                 if (b) {
-                    etRegPhone.setError(null);
+                    ilRegPhone.setError(null);
                 }
             }
         };
@@ -99,7 +99,7 @@ public class RegistrationPage2Activity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                etRegEmail.setError(null);
+                ilRegEmail.setError(null);
             }
 
             @Override
