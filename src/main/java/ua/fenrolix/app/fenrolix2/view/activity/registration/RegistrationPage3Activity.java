@@ -79,7 +79,9 @@ public class RegistrationPage3Activity extends BaseLoadingActivity {
 					// action returns false so the default handling still runs.
 					case R.id.action_login:
 					case EditorInfo.IME_NULL:
-						nextPage();
+						if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+							nextPage();
+						}
 						return true;
 				}
 				return false;
