@@ -116,5 +116,12 @@ public class ShopsActivity extends BaseLoadingActivity implements LoadDataView {
   }
 
 
+  @Override protected void onDestroy()
+  {
+    dataGetCitiesList.dispose();
+    super.onDestroy();
+  }
+
+
 
 }
