@@ -144,8 +144,9 @@ public class CatalogSpinnerAdapter implements SpinnerAdapter {
                                        @Override
                                        public void onError(Throwable e) {
                                            // Dropping the list makes getCount report 0. Observers
-                                           // are not notified here.
+                                           // are notified so the spinner sees the new count.
                                            mCatalogList = null;
+                                           mDataSetObservable.notifyChanged();
                                        }
 
                                        @Override
@@ -175,7 +176,7 @@ public class CatalogSpinnerAdapter implements SpinnerAdapter {
                 return i;
             }
         }
-        return i;
+        return Spinner.INVALID_POSITION;
     }
 
     public void setSelected(int catalogId) {
