@@ -183,7 +183,7 @@ public class MyOrderProductsListAdapter extends OSRecyclerAdapter {
             this.object = object;
 
 
-            showLabel(object.getProduct().getDetail().getLabel());
+            showLabel(object.getProduct().getDetail() != null ? object.getProduct().getDetail().getLabel() : null);
 
             tvProductName.setText(object.getProduct().getInfo().getName());
 
@@ -196,8 +196,10 @@ public class MyOrderProductsListAdapter extends OSRecyclerAdapter {
             String s = quantityFormat(object.getQuantity()*object.getProduct().getIncrement());
             tvProductPortion.setText(String.format("%s %s", s, object.getProduct().getInfo().getUnit() ));
             tvProductUnit.setText(object.getProduct().getInfo().getUnit());
-            double amount = this.object.product.getDetail().getPrice() * object.getQuantity() * object.getProduct().getIncrement();
-            tvProductAmount.setText(String.format("%.2f %s", amount, mContext.getResources().getString(R.string.grn)));
+            if (object.getProduct().getDetail() != null) {
+                double amount = this.object.product.getDetail().getPrice() * object.getQuantity() * object.getProduct().getIncrement();
+                tvProductAmount.setText(String.format("%.2f %s", amount, mContext.getResources().getString(R.string.grn)));
+            }
 
 
 
