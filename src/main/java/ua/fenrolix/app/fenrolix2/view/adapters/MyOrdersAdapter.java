@@ -113,7 +113,8 @@ public class MyOrdersAdapter extends OSRecyclerAdapter {
 
     /**
      * Holds one order card. The expand state and the list-type choice live on the holder, not on
-     * the order, so they stay with the view when it is rebound to another order.
+     * the order. The list-type choice stays with the view when it is rebound to another order,
+     * while the expand state is collapsed again.
      */
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -267,6 +268,9 @@ public class MyOrdersAdapter extends OSRecyclerAdapter {
          * product list are used without null checks, so a missing one throws here.
          */
         public void bind(TOrderDetail object) {
+            if (this.object != object) {
+                expanded = false;
+            }
             this.object = object;
 
             renderOrderState();
