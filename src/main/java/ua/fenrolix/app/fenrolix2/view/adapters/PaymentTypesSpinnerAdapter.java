@@ -127,7 +127,7 @@ public class PaymentTypesSpinnerAdapter implements SpinnerAdapter {
      */
     private int getObjectPos(TPaymentType paymentType) {
         int i = 0;
-        if (paymentType != null) {
+        if (paymentType != null && getCount() > 0) {
             for (TPaymentType type : orderDetail.getDeliveryType().getPaymentType()) {
                 if (type.getId() == paymentType.getId()) return i;
                 i++;
