@@ -103,6 +103,8 @@ public class ProductsListAdapter extends OSRecyclerAdapter {
             // R.string.grn. The decimal separator follows the default locale.
             double price = obj.getDetail().getPrice();
             holder.tvProductPrice.setText(String.format("%.2f %s", price, mContext.getResources().getString(R.string.grn)));
+        } else {
+            holder.tvProductPrice.setText("");
         }
 
         String portion = obj.getPortion();
