@@ -193,10 +193,10 @@ public class StockDetailsProductsListAdapter extends OSRecyclerAdapter
 
             tvStockDate.setText(StockDetailsProductsListAdapter.this.getContext().getResources().getString(R.string.str_stock_date, dateFrom, dateTo));
 
-            // Absolute http links load as they are, other paths go through the API image URL
+            // Absolute http and https links load as they are, other paths go through the API image URL
             PicassoTrustAll
                     .getInstance(StockDetailsProductsListAdapter.this.getContext())
-                    .load(stock.getImageDetailed().startsWith("http:") ? stock.getImageDetailed() : APIImpl.getImageUrl(mContext, 4, stock.getImageDetailed()))
+                    .load(stock.getImageDetailed().startsWith("http:") || stock.getImageDetailed().startsWith("https:") ? stock.getImageDetailed() : APIImpl.getImageUrl(mContext, 4, stock.getImageDetailed()))
                     .error(R.drawable.default_photo2)
                     .fit()
                     .into(ivStockImage);
