@@ -143,11 +143,11 @@ public class StocksListAdapter extends OSRecyclerAdapter
 
             tvStockDate.setText(mContext.getResources().getString(R.string.str_stock_date, dateFrom, dateTo));
 
-            // Absolute http links load as they are, other paths go through the API image URL
-            Log.i("STOCK_PHOTO", stock.getImage().startsWith("http:") ? stock.getImage() : APIImpl.getImageUrl(mContext, 4, stock.getImage()));
+            // Absolute http or https links load as they are, other paths go through the API image URL
+            Log.i("STOCK_PHOTO", (stock.getImage().startsWith("http:") || stock.getImage().startsWith("https:")) ? stock.getImage() : APIImpl.getImageUrl(mContext, 4, stock.getImage()));
             PicassoTrustAll
                     .getInstance(mContext)
-                    .load(stock.getImage().startsWith("http:") ? stock.getImage() : APIImpl.getImageUrl(mContext, 4, stock.getImage()))
+                    .load((stock.getImage().startsWith("http:") || stock.getImage().startsWith("https:")) ? stock.getImage() : APIImpl.getImageUrl(mContext, 4, stock.getImage()))
                     .error(R.drawable.default_photo2)
                     .into(ivStockImage);
 
