@@ -38,7 +38,7 @@ public final class CustomBehavior2 extends AppBarLayout.Behavior {
 
     @Override
     public boolean onNestedFling(@NonNull CoordinatorLayout coordinatorLayout, @NonNull AppBarLayout child, @NonNull View target, float velocityX, float velocityY, boolean consumed) {
-        if (target instanceof AppBarLayout) {
+        if (target instanceof ScrollingView) {
             ScrollingView recyclerView = (ScrollingView) target;
             if (velocityY > 0 || recyclerView.computeVerticalScrollOffset() > 0) {
                 consumed = true;
