@@ -40,6 +40,7 @@ public class BasketFragment extends BaseLoadingFragment implements StockDetailsV
 
     public static BasketFragment init() {
         BasketFragment basketFragment = new BasketFragment();
+        basketFragment.setArguments(new Bundle());
         return basketFragment;
     }
 
