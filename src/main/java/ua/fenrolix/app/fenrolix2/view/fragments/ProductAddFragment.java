@@ -124,15 +124,11 @@ public class ProductAddFragment extends BaseLoadingFragment implements ProductAd
 
         productAddPresenter.setView(this);
 
-        // Reads and renders the product only on first creation, not when restoring from saved
-        // state.
-        if (savedInstanceState == null) {
-            if (savedInstanceState == null) {
-                product = currentProductObj();
-                if (product != null) {
-                    renderProduct(product);
-                }
-            }
+        // Reads and renders the product from the arguments on every creation, including when
+        // restoring from saved state.
+        product = currentProductObj();
+        if (product != null) {
+            renderProduct(product);
         }
     }
 
@@ -148,7 +144,7 @@ public class ProductAddFragment extends BaseLoadingFragment implements ProductAd
     @Override
     public void renderProduct(final TProduct product) {
         // showLabel hides all six label views unless the text matches one of their fixed keys.
-        showLabel(product.getDetail().getLabel());
+        showLabel(product.getDetail() != null ? product.getDetail().getLabel() : null);
 
         tvProductName.setText(product.getInfo().getName());
         npProductView.setIncrement((float) product.getIncrement());
