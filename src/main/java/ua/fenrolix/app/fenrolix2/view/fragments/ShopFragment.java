@@ -170,6 +170,9 @@ public class ShopFragment extends BaseLoadingFragment implements ShopView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cityShowcaseDisposable != null) {
+            cityShowcaseDisposable.dispose();
+        }
     }
 
     @Override
