@@ -21,8 +21,8 @@ public class DataRegCustomer extends UseCase<AuthSession, DataRegCustomer.Params
 
     @Inject ApplicationStore applicationStore;
     /**
-     * Kept from the last execute call, because AuthObserver reads user and cacheModeProfile from
-     * it when the response arrives.
+     * Kept from the last execute call. Each AuthObserver copies it when it is created, so a
+     * response reads the user and cacheModeProfile of its own request.
      */
     private Params params;
 
@@ -72,6 +72,7 @@ public class DataRegCustomer extends UseCase<AuthSession, DataRegCustomer.Params
 
     private class AuthObserver extends DisposableObserver<AuthSession> {
         private DisposableObserver<AuthSession> authObserver;
+        private final Params params = DataRegCustomer.this.params;
         public AuthObserver(DisposableObserver<AuthSession> authObserver) {
             this.authObserver = authObserver;
         }
