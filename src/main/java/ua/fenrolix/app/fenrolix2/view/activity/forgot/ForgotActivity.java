@@ -132,7 +132,6 @@ public class ForgotActivity extends BaseLoadingActivity implements LoadDataView 
                     }
                 }
         );
-        etForgotPhone.addTextChangedListener(maskedTextChangedListener);
         // The hint shows the mask's placeholder, so the field displays the expected format before
         // any input.
         etForgotPhone.setHint(maskedTextChangedListener.placeholder());

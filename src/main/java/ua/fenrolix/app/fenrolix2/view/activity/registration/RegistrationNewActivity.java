@@ -125,7 +125,6 @@ public class RegistrationNewActivity extends BaseLoadingActivity {
                     }
                 }
         );
-        etRegPhone.addTextChangedListener(listener);
         etRegPhone.setOnFocusChangeListener(listener);
     }
 
