@@ -97,7 +97,9 @@ public class LoginActivity extends BaseLoadingActivity implements LoginView {
                 // Both the custom IME action and IME_NULL (the Enter key) submit the form;
                 // returning true consumes the event.
                 if (id == R.id.action_login || id == EditorInfo.IME_NULL) {
-                    attemptLogin();
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        attemptLogin();
+                    }
                     return true;
                 }
                 return false;

@@ -59,7 +59,9 @@ public class ChangePasswordActivity extends BaseLoadingActivity implements LoadD
 			@Override public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				// actionId 0 also covers the plain Enter key, which reports IME_NULL.
 				if (actionId == R.id.action_login || actionId == 0) {
-					nextPage();
+					if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+						nextPage();
+					}
 					return true;
 				}
 				return false;

@@ -95,7 +95,7 @@ public class ForgotOTPActivity extends BaseLoadingActivity implements LoadDataVi
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Same submit rule as the first screen: the custom action or a hardware Enter.
                 if (i == R.id.action_login || i == EditorInfo.IME_NULL) {
-                    if (etOtpCode.getText().length() == 4) {
+                    if (etOtpCode.getText().length() == 4 && (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
                         nextPage();
                     }
                     return true;

@@ -96,7 +96,9 @@ public class RegistrationActivity extends BaseActivity {
                 // Runs the same path as the next button, either for the action_login IME action or
                 // for IME_NULL. Returning true consumes the event.
                 if (actionId == R.id.action_login || actionId == EditorInfo.IME_NULL) {
-                    nextPage();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        nextPage();
+                    }
                     return true;
                 }
                 return false;

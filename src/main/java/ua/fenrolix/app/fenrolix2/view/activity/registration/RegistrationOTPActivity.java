@@ -124,7 +124,9 @@ public class RegistrationOTPActivity extends BaseLoadingActivity implements Load
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
                 // IME_NULL also covers the hardware Enter key, besides the custom login action.
                 if (id == R.id.action_login || id == EditorInfo.IME_NULL) {
-                    nextPage();
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        nextPage();
+                    }
                     return true;
                 }
                 return false;

@@ -64,7 +64,9 @@ public class RegistrationPage2Activity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
                 if (id == R.id.action_login || id == EditorInfo.IME_NULL) {
-                    nextPage();
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                        nextPage();
+                    }
                     return true;
                 }
                 return false;
