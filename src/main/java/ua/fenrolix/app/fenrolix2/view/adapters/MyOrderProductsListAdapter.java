@@ -191,6 +191,8 @@ public class MyOrderProductsListAdapter extends OSRecyclerAdapter {
                 double price = object.getProduct().getDetail().getPrice();
                 tvProductPrice.setText(String.format("%.2f %s", price, mContext.getResources().getString(R.string.grn)));
 
+            } else {
+                tvProductPrice.setText("");
             }
 
             String s = quantityFormat(object.getQuantity()*object.getProduct().getIncrement());
@@ -199,6 +201,8 @@ public class MyOrderProductsListAdapter extends OSRecyclerAdapter {
             if (object.getProduct().getDetail() != null) {
                 double amount = this.object.product.getDetail().getPrice() * object.getQuantity() * object.getProduct().getIncrement();
                 tvProductAmount.setText(String.format("%.2f %s", amount, mContext.getResources().getString(R.string.grn)));
+            } else {
+                tvProductAmount.setText("");
             }
 
 
