@@ -3,7 +3,10 @@ package ua.fenrolix.app.fenrolix2;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -12,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ua.fenrolix.app.fenrolix2.view.activity.LoginActivity;
@@ -115,5 +120,28 @@ public abstract class JobTest {
         type(login, R.id.password, PASSWORD);
         press(login, R.id.email_sign_in_button);
         return startedActivity(MainActivity.class);
+    }
+
+    /**
+     * Pulls a SwipeRefreshLayout down, as a finger would. Robolectric runs the spinner's animation
+     * but doesn't call View.onAnimationEnd, where the layout calls its refresh listener; the
+     * platform's draw pass would, so this does it here.
+     */
+    public static void pull(ViewGroup view) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) {
+                end.invoke(view.getChildAt(i));
+            }
+        }
     }
 }

@@ -136,6 +136,11 @@ public class OrderJobsTest extends JobTest {
         waitUntil("the error", () -> "Unknown barcode".equals(snackbar(scanner)));
         scan(scanner, "4820000000028");
         waitUntil("the next scanned product", () -> texts(scanner).contains("Kefir 1%"));
+
+        // Back closes the product and scanning goes on.
+        press(scanner, R.id.bActionBack);
+        scan(scanner, "4820000000011");
+        waitUntil("the product scanned after back", () -> texts(scanner).contains("Milk 2.5%"));
     }
 
     @Test

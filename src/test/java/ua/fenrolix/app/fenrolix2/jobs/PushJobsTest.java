@@ -74,8 +74,11 @@ public class PushJobsTest extends JobTest {
     public void pushMessageIsPostedWithItsTitleAndBody() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(null, new RemoteMessage.Notification("Fenrolix", "Weekend sale")));
+        // A data-only message that isn't a billing one shows nothing.
+        service.onMessageReceived(new RemoteMessage(Map.of("promo", "1"), null));
 
         NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Fenrolix", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Weekend sale", posted.extras.getString(Notification.EXTRA_TEXT));

@@ -42,6 +42,7 @@ import ua.fenrolix.app.fenrolix2.view.fragments.ShopFragment;
 import ua.fenrolix.app.fenrolix2.view.fragments.StocksFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +68,7 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
-    public void ageCheckedCatalogAsksFirstAndOpensOnYes() {
+    public void ageCheckedCatalogAsksFirstAndOpensOnYes() throws Exception {
         signIn();
         tap(host(ShopFragment.newInstance()), "Drinks");
         CatalogActivity drinks = startedActivity(CatalogActivity.class);
@@ -79,6 +80,10 @@ public class ShopJobsTest extends JobTest {
         waitUntil("the age check", () -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shown(wine, "Red wine");
+
+        pull(wine.findViewById(R.id.srCatalog));
+        shown(wine, "Red wine");
+        assertFalse("the screen asks once", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
