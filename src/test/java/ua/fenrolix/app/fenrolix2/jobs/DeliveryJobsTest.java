@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J20 and J21: the signed-in customer's receivers and delivery addresses, kept on the two tabs of
+ * The signed-in customer's receivers and delivery addresses, kept on the two tabs of
  * DeliveryActivity (card, settings, delivery).
  */
 public class DeliveryJobsTest extends JobTest {

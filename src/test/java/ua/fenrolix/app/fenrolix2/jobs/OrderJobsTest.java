@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of issue 12: scan a barcode, basket, checkout, online payment, my orders, repeat, scanner help. */
+/** Scan a barcode, basket, checkout, online payment, my orders, repeat, scanner help. */
 public class OrderJobsTest extends JobTest {
 
     private static final Calendar TOMORROW_AT_THREE = Calendar.getInstance();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 13: the shop's catalog, product lists, filters, search, product details, shops and
+ * The shop's catalog, product lists, filters, search, product details, shops and
  * promotions, each started where the host or the user starts it, against the shop's server.
  */
 public class ShopJobsTest extends JobTest {
