@@ -1,7 +1,6 @@
 package ua.fenrolix.app.fenrolix2.data;
 
 import io.reactivex.Observable;
-import io.reactivex.observers.DefaultObserver;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
