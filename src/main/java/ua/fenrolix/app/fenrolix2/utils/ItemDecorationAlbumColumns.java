@@ -12,12 +12,6 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
     private int mSizeGridSpacingPx;
     private int mGridSize;
 
-    /**
-     * This records whether the column after the last queried item needs left spacing; the offsets
-     * themselves depend only on the item's position.
-     */
-    private boolean mNeedLeftSpacing = false;
-
     public ItemDecorationAlbumColumns(int sizeGridSpacingPx, int gridSize) {
         mSizeGridSpacingPx = sizeGridSpacingPx;
         mGridSize = gridSize;
@@ -43,15 +37,12 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
         if (position % mGridSize == 0) {
             outRect.left = 0;
             outRect.right = padding;
-            mNeedLeftSpacing = true;
 
         } else if ((position + 1) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = padding;
 
         } else if (position % mGridSize == 1) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx - padding;
 
             if ((position + 2) % mGridSize == 0) {
@@ -62,12 +53,10 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
             }
 
         } else if ((position + 2) % mGridSize == 0) {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx - padding;
 
         } else {
-            mNeedLeftSpacing = false;
             outRect.left = mSizeGridSpacingPx / 2;
             outRect.right = mSizeGridSpacingPx / 2;
         }

@@ -58,7 +58,6 @@ public class SwipeEvents implements View.OnTouchListener {
 
         swipeEvents.swipeCallback = swipeCallback;
         swipeEvents.view = view;
-        swipeEvents.origLeft = view.getLeft();
         swipeEvents.detect();
 
         return swipeEvents;
@@ -75,7 +74,6 @@ public class SwipeEvents implements View.OnTouchListener {
     float x1, x2, lastLeft;
     View view;
     long timeDown, timeUP;
-    float origLeft;
     private boolean droppedRight, droppedLeft;
     private boolean inSwipe;
 
