@@ -23,7 +23,7 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
     ApplicationStore applicationStore;
 
     /**
-     * Holds the request from the latest execute call. Each AuthObserver keeps the params of its own call.
+     * Holds the request from the latest execute call. Each AuthObserver copies the params of its own call.
      */
     private Params params;
 
@@ -41,23 +41,22 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
 
     @Override
     public void execute(DisposableObserver<AuthSession> UseCaseObserver, Params params) {
-        // Assigned before subscribing. AuthObserver gets the argument, so that each call keeps
-        // its own params.
+        // Must be assigned before subscribing, because AuthObserver copies this field when it is
+        // created.
         this.params = params;
         this.addDisposable(this.buildUseCaseObservable(params)
                 .subscribeOn(Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler())
-                .subscribeWith(new AuthObserver(UseCaseObserver, params)));
+                .subscribeWith(new AuthObserver(UseCaseObserver)));
     }
 
     private class AuthObserver extends DisposableObserver<AuthSession> {
 
         private DisposableObserver<AuthSession> authObserver;
-        private final Params params;
+        private final Params params = DataAuthCustomer.this.params;
 
-        public AuthObserver(DisposableObserver<AuthSession> authSessionDisposableSubscriber, Params params){
+        public AuthObserver(DisposableObserver<AuthSession> authSessionDisposableSubscriber){
             this.authObserver = authSessionDisposableSubscriber;
-            this.params = params;
         }
 
         @Override
@@ -66,7 +65,7 @@ public class DataAuthCustomer extends UseCase<AuthSession, DataAuthCustomer.Para
             // the profile request below fails.
             applicationStore.setNewUserSession(params.email, params.authProvider.name(), tAuthSession);
 
-            DataAuthCustomer.this.addDisposable(applicationStore.api.getProfile(params.cacheModeProfile)
+            addDisposable(applicationStore.api.getProfile(params.cacheModeProfile)
                     .subscribeOn(Schedulers.from(threadExecutor))
                     .observeOn(postExecutionThread.getScheduler())
                     .subscribeWith(new DisposableObserver<TUser>() {

@@ -76,7 +76,7 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
 
         private DisposableObserver<AuthSession> authObserver;
 
-        private final Params requestParams = params;
+        private final Params params = GetRequestConfirmOTPData.this.params;
 
         public AuthObserver(DisposableObserver<AuthSession> authObserver){
             this.authObserver=authObserver;
@@ -85,7 +85,7 @@ public class GetRequestConfirmOTPData extends UseCase<AuthSession, GetRequestCon
         @Override
         public void onNext(AuthSession authSession) {
             // Saves first, then forwards, so the caller's onNext can rely on the stored session.
-            applicationStore.setNewUserSession(requestParams.login, requestParams.authProviderName, authSession);
+            applicationStore.setNewUserSession(params.login, params.authProviderName, authSession);
             authObserver.onNext(authSession);
         }
 
