@@ -190,20 +190,17 @@ public class MyOrderProductsListAdapter extends OSRecyclerAdapter {
             if (object.getProduct().getDetail()!=null){
                 double price = object.getProduct().getDetail().getPrice();
                 tvProductPrice.setText(String.format("%.2f %s", price, mContext.getResources().getString(R.string.grn)));
+                double amount = this.object.product.getDetail().getPrice() * object.getQuantity() * object.getProduct().getIncrement();
+                tvProductAmount.setText(String.format("%.2f %s", amount, mContext.getResources().getString(R.string.grn)));
 
             } else {
                 tvProductPrice.setText("");
+                tvProductAmount.setText("");
             }
 
             String s = quantityFormat(object.getQuantity()*object.getProduct().getIncrement());
             tvProductPortion.setText(String.format("%s %s", s, object.getProduct().getInfo().getUnit() ));
             tvProductUnit.setText(object.getProduct().getInfo().getUnit());
-            if (object.getProduct().getDetail() != null) {
-                double amount = this.object.product.getDetail().getPrice() * object.getQuantity() * object.getProduct().getIncrement();
-                tvProductAmount.setText(String.format("%.2f %s", amount, mContext.getResources().getString(R.string.grn)));
-            } else {
-                tvProductAmount.setText("");
-            }
 
 
 
