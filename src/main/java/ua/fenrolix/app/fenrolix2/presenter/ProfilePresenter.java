@@ -192,8 +192,8 @@ public class ProfilePresenter implements Presenter {
 
     public void setSubsPush(boolean state) {
         TUser currentProfile = applicationStore.getCurrentSession().getProfile().deepCopy();
-        if (currentProfile.isGetMail != state) {
-            currentProfile.setIsGetMail(state);
+        if (currentProfile.isGetPush != state) {
+            currentProfile.setIsGetPush(state);
         } else {
             return;
         }
