@@ -274,17 +274,19 @@ public abstract class OSRecyclerAdapter extends RecyclerView.Adapter {
      * empty page also ends paging.
      */
     public void endLoading(List<?> items) {
+        // The footer was shown before this page if paging was still on; it goes when paging ends.
+        boolean hadFooter = need_load;
         if (items != null && items.size() > 0) {
             int start_position = this.items.size();
             this.items.addAll(items);
             need_load = items.size() == pageItemsCount;
             loading = false;
-            notifyItemRangeInserted(start_position, items.size() - 1);
-            notifyItemChanged(getItemCount());
+            notifyItemRangeInserted(start_position + (haveHeader ? 1 : 0), items.size());
+            if (hadFooter && !need_load) notifyItemRemoved(getItemCount());
         } else {
             need_load = false;
             loading = false;
-            notifyItemChanged(getItemCount());
+            if (hadFooter) notifyItemRemoved(getItemCount());
         }
     }
 
@@ -311,7 +313,7 @@ public abstract class OSRecyclerAdapter extends RecyclerView.Adapter {
      */
     private void setAnimation(View viewToAnimate, int position) {
         if (position > lastPosition) {
-            Animation animation = AnimationUtils.loadAnimation(recyclerView.getContext(), animationItemRes);
+            Animation animation = AnimationUtils.loadAnimation(context, animationItemRes);
             viewToAnimate.startAnimation(animation);
             lastPosition = position;
         }
