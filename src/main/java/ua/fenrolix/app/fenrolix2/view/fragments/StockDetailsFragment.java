@@ -40,7 +40,7 @@ import ua.fenrolix.app.fenrolix2.view.adapters.StockDetailsProductsListAdapter;
 public class StockDetailsFragment extends BaseLoadingFragment implements StockDetailsView {
 
     /**
-     * Holds the int stock id. Only the id-based forStock puts it.
+     * Holds the int stock id. Both forStock factories put it.
      */
     private static final String PARAM_STOCK = "param_stock";
     /**
@@ -81,11 +81,12 @@ public class StockDetailsFragment extends BaseLoadingFragment implements StockDe
     }
 
     /**
-     * No id is stored here, so currentStockId() returns 0 for fragments made this way.
+     * The stock's id is stored too, so a refresh or retry loads this stock again.
      */
     public static StockDetailsFragment forStock(TStock stock) {
         StockDetailsFragment stockDetailsFragment = new StockDetailsFragment();
         Bundle bundle = new Bundle();
+        bundle.putInt(PARAM_STOCK, stock.getId());
         bundle.putSerializable(PARAM_STOCK_OBJ, stock);
         stockDetailsFragment.setArguments(bundle);
         return stockDetailsFragment;
@@ -116,17 +117,13 @@ public class StockDetailsFragment extends BaseLoadingFragment implements StockDe
         super.onViewCreated(view, savedInstanceState);
         // The view is attached before any load, so presenter callbacks have a target.
         stockDetailsPresenter.setView(this);
-        // Loading or rendering starts only on first creation. With a saved state, nothing is
-        // started here.
-        if(savedInstanceState == null) {
-            if(savedInstanceState == null) {
-                stock = currentStockObj();
-                if(stock == null) {
-                    loadStock(APICache.CACHE_NORMAL);
-                } else {
-                    renderStock(stock);
-                }
-            }
+        // Loading or rendering starts on every creation: after a recreation the new adapter waits
+        // for the stock just as on the first one.
+        stock = currentStockObj();
+        if(stock == null) {
+            loadStock(APICache.CACHE_NORMAL);
+        } else {
+            renderStock(stock);
         }
     }
 
@@ -208,7 +205,9 @@ public class StockDetailsFragment extends BaseLoadingFragment implements StockDe
             headerHolder.renderStockHeader(stock);
         }
         // stock.getProducts() must not be null, since copying a null list throws
-        // NullPointerException. The copy gives the adapter its own list.
+        // NullPointerException. The copy replaces the shown products, so a refresh doesn't repeat
+        // them.
+        stockDetailsProductsListAdapter.clearItems();
         stockDetailsProductsListAdapter.endLoading(new ArrayList<>(stock.getProducts()));
         this.srStock.setRefreshing(false);
     }
