@@ -127,8 +127,9 @@ public class CitiesSelectorActivity extends BaseLoadingActivity implements LoadD
 
                                               @Override
                                               public void onError(Throwable e) {
-                                                  // Only TException errors are shown. Other errors
-                                                  // leave the list without a message.
+                                                  // The loading row goes. Only TException errors
+                                                  // are shown; other errors leave no message.
+                                                  adapter.endLoading(null);
                                                   if (e != null && e instanceof TException) {
                                                       showError(new DefaultErrorBundle(e).getErrorMessage(CitiesSelectorActivity.this.context()));
                                                   }

@@ -101,7 +101,8 @@ public class CitiesActivity extends BaseLoadingActivity implements LoadDataView 
             // The adapter gets a new copy of the list, not the observer's own list.
             @Override  public void onNext(ArrayList<TCityShowcase> value) {  adapter.endLoading(new ArrayList<>(value)); }
             @Override  public void onError(Throwable e) {
-              // Only Thrift errors show a message; other errors are dropped.
+              // The loading row goes. Only Thrift errors show a message; other errors are dropped.
+              adapter.endLoading(null);
               if(e != null && e instanceof TException) {
                 showError(new DefaultErrorBundle(e).getErrorMessage(context()));
               }
