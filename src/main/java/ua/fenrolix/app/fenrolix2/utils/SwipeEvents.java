@@ -16,6 +16,8 @@ import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.Date;
 
+import ua.fenrolix.app.fenrolix2.R;
+
 /**
  * Lets a view be dragged sideways and on release either snap back or fly out to one side. Swiping
  * can be switched off for all views with setActive, or for one view with a Boolean tag.
@@ -43,7 +45,7 @@ public class SwipeEvents implements View.OnTouchListener {
     private SwipeCallback swipeCallback;
 
     // tag key on the view that turns swiping on or off
-    private static final int ENABLE = 0;
+    private static final int ENABLE = R.id.swipe_enable;
 
     private static SwipeEvents newInstance() {
         return new SwipeEvents();
