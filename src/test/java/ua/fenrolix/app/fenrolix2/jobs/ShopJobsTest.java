@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import java.util.List;
 
 import pp.ua.skliarenko.osrecyclerviewadapter.OSRecyclerAdapter;
 import ua.fenrolix.app.fenrolix2.JobTest;
+import ua.fenrolix.app.fenrolix2.TestServer;
 import ua.fenrolix.app.fenrolix2.R;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TCatalog;
 import ua.fenrolix.app.fenrolix2.thrift.protocol.TCatalogInfo;
@@ -39,6 +41,7 @@ import ua.fenrolix.app.fenrolix2.view.activity.StockDetailsActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.shops.CitiesActivity;
 import ua.fenrolix.app.fenrolix2.view.activity.shops.ShopsActivity;
 import ua.fenrolix.app.fenrolix2.view.fragments.ShopFragment;
+import ua.fenrolix.app.fenrolix2.view.fragments.StockDetailsFragment;
 import ua.fenrolix.app.fenrolix2.view.fragments.StocksFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -224,6 +227,41 @@ public class ShopJobsTest extends JobTest {
         shown(dairyWeek, "Milk 2.5%");
         shown(dairyWeek, "Kefir 1%");
         shown(dairyWeek, "Gouda cheese");
+    }
+
+    @Test
+    public void promotionShowsItsProductsOnceAfterARefreshAndAgainWhenRecreated() throws Exception {
+        signIn();
+        ActivityController<BaseActivity> screen = Robolectric.buildActivity(BaseActivity.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, StockDetailsFragment.forStock(1)).commitNow();
+        RecyclerView list = screen.get().findViewById(R.id.rvStockDetails);
+        List<String> changes = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { changes.add("+" + start + "x" + count); }
+            @Override public void onItemRangeRemoved(int start, int count) { changes.add("-" + start + "x" + count); }
+            @Override public void onItemRangeChanged(int start, int count) { changes.add("~" + start + "x" + count); }
+        });
+        shown(screen.get(), "Gouda cheese");
+        // The header keeps row 0: the products are rows 1 to 3, and the loading row after them goes.
+        assertEquals(Arrays.asList("+1x3", "-4x1"), changes);
+
+        SwipeRefreshLayout refresh = screen.get().findViewById(R.id.srStock);
+        pull(refresh);
+        waitUntil("the refresh", () -> !refresh.isRefreshing());
+        assertEquals(3, ((OSRecyclerAdapter) list.getAdapter()).getOSItemCount());
+
+        screen.recreate();
+        shown(screen.get(), "Kefir 1%");
+    }
+
+    @Test
+    public void citiesStopLoadingWhenTheServerFails() {
+        MainActivity main = signIn();
+        TestServer.stop();
+        main.navigator.navigateToCities(main, main.applicationStore.getCityShowcase());
+        RecyclerView list = startedActivity(CitiesActivity.class).findViewById(R.id.rvCities);
+        waitUntil("the loading row to go", () -> list.getAdapter().getItemCount() == 0);
     }
 
     /** Opens a leaf catalog's product list as the catalog screen does, through Navigator. */
