@@ -282,12 +282,11 @@ public abstract class OSRecyclerAdapter extends RecyclerView.Adapter {
             need_load = items.size() == pageItemsCount;
             loading = false;
             notifyItemRangeInserted(start_position + (haveHeader ? 1 : 0), items.size());
-            if (hadFooter && !need_load) notifyItemRemoved(getItemCount());
         } else {
             need_load = false;
             loading = false;
-            if (hadFooter) notifyItemRemoved(getItemCount());
         }
+        if (hadFooter && !need_load) notifyItemRemoved(getItemCount());
     }
 
     public void clearItems() {
